@@ -1,0 +1,151 @@
+package B;
+
+import Z.m0_2;
+
+import august.fizika.MainActivity;
+import august.fizika.data.terms.TermsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import main.MainContent;
+import model.ActivityModel;
+import pages.TextPage;
+import terms.TermsContent;
+import ui.ActivityScreen;
+import app.terms.ui.TermsScreen;
+
+// Several composable lambdas share this class; o selects the body
+public final class l_2 implements Function2 {
+    public final int o;
+    public final Object q;
+    public final Object r;
+    public final int p;
+
+    /**
+     * Argument order is value, id, captured, extra, which differs from the field order.
+     */
+    public l_2(int value, int id, Object captured, Object extra) {
+        this.o = id;
+        this.q = captured;
+        this.r = extra;
+        this.p = value;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int id = this.o;
+        Z.r_2 c = (Z.r_2) composer;
+        Integer flags = (Integer) changed;
+        switch (id) {
+            case 0: {
+                flags.getClass();
+                // Cases 0 and 2 treat p as an item index and pass fixed flags.
+                int i = Z.h.B(1);
+                int index = this.p;
+                Object extra = this.r;
+                ((m_2) this.q).e(index, extra, c, i);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                flags.getClass();
+                // In cases 1 and 3 and onward, p holds the incoming flags; 1 is ORed into them
+                // before B.
+                int i = Z.h.B(this.p | 1);
+                ((TextPage) this.q).content((String) this.r, c, i);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                flags.getClass();
+                int i = Z.h.B(1);
+                int index = this.p;
+                Object extra = this.r;
+                ((C.i_2) this.q).e(index, extra, c, i);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                flags.getClass();
+                int i = Z.h.B(this.p | 1);
+                MainActivity activity = (MainActivity) this.r;
+                ((MainContent) this.q).content(activity, c, i);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                int bits = flags;
+                // Runs the item only when O accepts the flag bits; otherwise R() skips it.
+                if (c.O(bits & 1, (bits & 3) != 2)) {
+                    ((D.A_2) this.q).e(this.p, this.r, c, 0);
+                } else {
+                    c.R();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                flags.intValue();
+                int i = Z.h.B(this.p | 1);
+                ((TermsContent) this.q).content((TermsViewModel) this.r, c, i);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                flags.getClass();
+                int i = Z.h.B(this.p | 1);
+                ActivityScreen.show((MainActivity) this.q, (ActivityModel) this.r, c, i);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                flags.getClass();
+                int i = Z.h.B(this.p | 1);
+                TermsScreen.show((MainActivity) this.q, (TermsViewModel) this.r, c, i);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                flags.getClass();
+                int i = Z.h.B(this.p | 1);
+                Z.h.a((m0_2) this.q, (h0.q_2) this.r, c, i);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                flags.intValue();
+                int i = Z.h.B(this.p | 1);
+                Z.h.b((m0_2[]) this.q, (Function2) this.r, c, i);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                flags.intValue();
+                int i = Z.h.B(this.p) | 1;
+                ((h0.q_2) this.q).b(this.r, c, i);
+                return Unit.INSTANCE;
+            }
+            // Any id other than 0–10 lands here.
+            default: {
+                flags.getClass();
+                int i = Z.h.B(this.p | 1);
+                o0.p_2 modifier = (o0.p_2) this.q;
+                t.w.b(i, c, (Function1) this.r, modifier);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Always builds the case-4 item lambda, with p as the index and r as the key.
+     */
+    public l_2(int index, D.A_2 provider, Object key) {
+        this.o = 4;
+        this.q = provider;
+        this.p = index;
+        this.r = key;
+    }
+
+    /**
+     * Unlike the four-argument form, the provider is q and the id comes last; the ignored argument
+     * is dropped.
+     */
+    public l_2(D.A_2 provider, int value, Object extra, int ignored, int id) {
+        this.o = id;
+        this.q = provider;
+        this.p = value;
+        this.r = extra;
+    }
+}

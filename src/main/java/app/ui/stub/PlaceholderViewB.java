@@ -1,0 +1,9 @@
+package app.ui.stub;
+
+import app.ui.base.PlaceholderBase;
+
+/**
+ * Final subclass with no members; all behavior comes from PlaceholderBase.
+ */
+public final class PlaceholderViewB extends PlaceholderBase {
+}

@@ -1,0 +1,142 @@
+package app.util
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.lambda.AnnotationInvocationHandler
+import app.tabs.TabData
+import app.tabs.TabId
+import java.lang.reflect.Proxy
+
+@Composable
+fun TabItem(
+    id: TabId,
+    tabData: TabData,
+    selectedTab: TabId,
+    onTabSelected: (TabId) -> Unit
+) {
+    val iconSize = 26.dp
+    val size = 60.dp
+    val tabColor = tabData.color
+    val isSelected = selectedTab == id
+
+    // Clipping before background and clickable keeps both the highlight and the touch area inside
+    // the circle.
+    Box(
+        modifier = Modifier
+            .size(size)
+            .clip(CircleShape)
+            .background(
+                if (isSelected) {
+                    // Faint highlight in the tab's own color
+                    tabColor.copy(alpha = 0.15f)
+                } else {
+                    Color.Transparent
+                }
+            )
+            .clickable { onTabSelected(id) },
+        contentAlignment = Alignment.Center
+    ) {
+        Image(
+            painter = painterResource(tabData.icon),
+            contentDescription = "",
+            modifier = Modifier.size(iconSize),
+            colorFilter = ColorFilter.tint(
+                if (isSelected) {
+                    tabColor
+                } else {
+                    colorResource(app.xps.R.color.gray)
+                }
+            )
+        )
+    }
+}
+
+@Composable
+fun TabRow(
+    selectedTab: TabId,
+    onTabSelected: (TabId) -> Unit,
+    modifier: Modifier
+) {
+    // One entry per TabId, in declaration order
+    val tabs = listOf(
+        TabData(app.xps.R.drawable.list, colorResource(app.xps.R.color.orange)),
+        TabData(app.xps.R.drawable.converter, colorResource(app.xps.R.color.teal700)),
+        TabData(app.xps.R.drawable.matrix, colorResource(app.xps.R.color.green)),
+        TabData(app.xps.R.drawable.cloudy, colorResource(app.xps.R.color.amber)),
+        TabData(app.xps.R.drawable.chart, colorResource(app.xps.R.color.deepRed))
+    )
+    Box(
+        modifier = modifier
+            .fillMaxWidth()
+            .height(90.dp)
+            .clip(RoundedCornerShape(14.dp))
+            .background(colorResource(2131099648))
+            .padding(horizontal = 10.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween
+        ) {
+            // tabs is matched to TabId by position, so it needs at least as many entries as TabId
+            // has. An extra TabId throws IndexOutOfBoundsException.
+            TabId.entries.forEachIndexed { index, tabId ->
+                TabItem(
+                    id = tabId,
+                    tabData = tabs[index],
+                    selectedTab = selectedTab,
+                    onTabSelected = onTabSelected
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Creates a proxy instance of the given annotation type backed by the given values.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> createAnnotation(
+    annotationClass: Class<T>,
+    properties: Map<String?, Any?>,
+    methods: List<Any>
+): T {
+    // Each member adds (127 * name hash) xor value hash, and a null name or value hashes to 0. For
+    // example, member "x" with value 1 gives 127 * 120 = 15240, and 15240 xor 1 = 15241. Int
+    // overflow wraps. Being lazy, the sum is computed at most once per proxy.
+    val hashCode = lazy {
+        properties.entries.sumOf { (name, value) -> (127 * name.hashCode()) xor value.hashCode() }
+    }
+    // This yields a string like "@pkg.Ann(a=1, b=2)", and an empty map gives "()".
+    val toString = lazy {
+        "@" + annotationClass.canonicalName +
+            properties.entries.joinToString(", ", "(", ")") { "${it.key}=${it.value}" }
+    }
+    val inv = AnnotationInvocationHandler(annotationClass, properties, toString, hashCode, methods)
+    // annotationClass must be an interface, or newProxyInstance throws IllegalArgumentException.
+    // Its own class loader is used so that the interface is visible to the proxy.
+    return Proxy.newProxyInstance(
+        annotationClass.classLoader,
+        arrayOf(annotationClass),
+        inv
+    ) as T
+}

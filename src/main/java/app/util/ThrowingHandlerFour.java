@@ -1,0 +1,23 @@
+package app.util;
+
+/**
+ * Singleton handler. Its a always throws what Y_2.i builds from value and never completes
+ * normally.
+ */
+public final class ThrowingHandlerFour implements d4.d_2 {
+    public static final ThrowingHandlerFour INSTANCE;
+
+    static {
+        ThrowingHandlerFour instance = new ThrowingHandlerFour();
+        INSTANCE = instance;
+        Class<FieldTag> tagType = FieldTag.class;
+        // Seven nested q levels, with g given 2 through 7 from the inside out; the result of v is
+        // discarded.
+        d2.a_2.v(d2.a_2.q(tagType, d2.a_2.g(d2.a_2.q(tagType, d2.a_2.g(d2.a_2.q(tagType, d2.a_2.g(d2.a_2.q(tagType, d2.a_2.g(d2.a_2.q(tagType, d2.a_2.g(d2.a_2.q(tagType, d2.a_2.g(d2.a_2.q(tagType, new DensityEntry(1)), 2)), 3)), 4)), 5)), 6)), 7)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        throw com.google.android.gms.internal.play_billing.Y_2.i(value);
+    }
+}

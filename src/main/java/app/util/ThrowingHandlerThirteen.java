@@ -1,0 +1,21 @@
+package app.util;
+
+/**
+ * Singleton handler. Its a always throws what Y_2.i builds from value, so it never returns.
+ */
+public final class ThrowingHandlerThirteen implements d4.d_2 {
+    public static final ThrowingHandlerThirteen INSTANCE;
+
+    static {
+        ThrowingHandlerThirteen instance = new ThrowingHandlerThirteen();
+        INSTANCE = instance;
+        Class<FieldTag> tagType = FieldTag.class;
+        // Four nested q levels, with g given 2 through 4; the result of v is discarded.
+        d2.a_2.v(d2.a_2.q(tagType, d2.a_2.g(d2.a_2.q(tagType, d2.a_2.g(d2.a_2.q(tagType, d2.a_2.g(d2.a_2.q(tagType, new DensityEntry(1)), 2)), 3)), 4)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        throw com.google.android.gms.internal.play_billing.Y_2.i(value);
+    }
+}

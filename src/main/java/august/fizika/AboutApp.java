@@ -1,0 +1,102 @@
+package august.fizika;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import august.fizika.prefs.StatusBarUtil;
+import august.fizika.prefs.ThemeApplier;
+
+import c.i.b.d;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+/**
+ * Screen showing the app title and a version line built from two string resources.
+ */
+public final class AboutApp extends AppCompatActivity {
+    private HashMap _$_findViewCache;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ThemeApplier.INSTANCE.apply(this);
+        setContentView(R.layout.about_app);
+        Window window = getWindow();
+        d.a(window, "window");
+        View decorView = window.getDecorView();
+        d.a(decorView, "window.decorView");
+        // Lay out behind the status bar; iv_status fills its height
+        decorView.setSystemUiVisibility(1024);
+        ImageView ivStatus = (ImageView) _$_findCachedViewById(august.fizika.ViewIds.iv_status);
+        d.a(ivStatus, "iv_status");
+        ivStatus.getLayoutParams().height = StatusBarUtil.INSTANCE.getStatusBarHeight(this);
+        setSupportActionBar((Toolbar) _$_findCachedViewById(august.fizika.ViewIds.toolbar));
+        // When no action bar is present, all three toolbar settings below are skipped; the title
+        // and version are still filled in.
+        if (getSupportActionBar() != null) {
+            ActionBar supportActionBar = getSupportActionBar();
+            if (supportActionBar == null) {
+                d.a();
+                throw null;
+            }
+            supportActionBar.e(false);
+            supportActionBar = getSupportActionBar();
+            if (supportActionBar == null) {
+                d.a();
+                throw null;
+            }
+            supportActionBar.d(true);
+            supportActionBar = getSupportActionBar();
+            if (supportActionBar == null) {
+                d.a();
+                throw null;
+            }
+            supportActionBar.f(true);
+        }
+        TextView tvAb = (TextView) _$_findCachedViewById(august.fizika.ViewIds.tv_ab);
+        d.a(tvAb, "tv_ab");
+        tvAb.setText(getString(R.string.dm7));
+        tvAb = (TextView) _$_findCachedViewById(august.fizika.ViewIds.tv_version);
+        d.a(tvAb, "tv_version");
+        // Joined with one space; for example, "Version" and "2.1" give "Version 2.1".
+        Object[] formatArgs = {getString(R.string.version_str), getString(R.string.version_int)};
+        String version = String.format("%s %s", Arrays.copyOf(formatArgs, formatArgs.length));
+        d.a(version, "java.lang.String.format(format, *args)");
+        tvAb.setText(version);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        d.b(item, "item");
+        // The up arrow closes the screen; super still runs, so other items keep their default
+        // handling.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    // Looks a view up once and caches it by id
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        // A missing id is stored as null, so the next call looks it up again instead of reusing a
+        // cached miss.
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

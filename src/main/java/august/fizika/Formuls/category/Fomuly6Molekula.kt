@@ -1,0 +1,393 @@
+package august.fizika.Formuls.category
+
+import a.f.l.v
+
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.AdapterView
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ListView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+
+import august.fizika.Formuls.ReadFormuls
+import august.fizika.R
+import august.fizika.adapter.FormulaCursorAdapter
+import august.fizika.database.FormulaDatabase
+import august.fizika.prefs.PrefsHelper
+
+import java.util.Locale
+
+class Fomuly6Molekula : AppCompatActivity() {
+
+    private var formulaDao: FormulaDatabase? = null
+    private var cursorAdapter: FormulaCursorAdapter? = null
+    private var currentCursor: Cursor? = null
+
+    private var cursorName: Cursor? = null
+    private var cursorNameEng: Cursor? = null
+    private var cursorNameUk: Cursor? = null
+    private var cursorNameHi: Cursor? = null
+    private var cursorNameDe: Cursor? = null
+
+    private var nameColumn: String = ""
+    private val defaultNameColumn = "name"
+
+    private val engNameColumn = "name_eng"
+    private val ukNameColumn = "name_uk"
+    private val hiNameColumn = "name_hi"
+    private val deNameColumn = "name_de"
+
+    /**
+     * This id is concatenated into both the exact filter and the LIKE search filters.
+     */
+    private val categoryId = "6"
+
+    /**
+     * Used for the initial list and whenever the search is cleared.
+     */
+    var categoryFilter = "rs4 = " + categoryId
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val decorView = window.decorView
+        // The layout may draw under the status bar.
+        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        // The keyboard stays hidden on entry even though the screen has a search field.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+
+        PrefsHelper.applyPreferences(this)
+
+        setContentView(R.layout.activity_formuls_category)
+
+        // This must run before the first query, because nameColumn stays "" until it is set.
+        chooseNameColumn()
+
+        formulaDao = FormulaDatabase(this)
+
+        val toolbar = findViewById<View>(R.id.toolbar)
+        setSupportActionBar(toolbar as Toolbar)
+
+        if (supportActionBar != null) {
+            supportActionBar!!.e(false)
+            supportActionBar!!.d(true)
+            supportActionBar!!.f(true)
+        }
+
+        val nameCategoryView = findViewById<View>(R.id.tv_ab) as TextView
+        nameCategoryView.text = resources.getString(titleRes)
+
+        val descView = findViewById<View>(R.id.tv_descr) as TextView
+        descView.text = resources.getString(descriptionRes)
+
+        val iconView = findViewById<View>(R.id.iv_icon) as ImageView
+        iconView.background = resources.getDrawable(iconRes)
+
+        val backgroundView = findViewById<View>(R.id.iv_back) as ImageView
+        backgroundView.background = resources.getDrawable(backgroundRes)
+
+
+        val btnClear = findViewById<View>(R.id.btn_clear) as RelativeLayout
+        btnClear.visibility = View.GONE
+        val editTextSearch = findViewById<View>(R.id.et_search) as EditText
+        editTextSearch.setText("")
+        val searchET = findViewById<View>(R.id.et_search) as EditText
+        searchET.hint = resources.getString(R.string.search_incategory)
+        val etSearchHintColor = findViewById<View>(R.id.et_search) as EditText
+        etSearchHintColor.setHintTextColor(ContextCompat.getColor(this, R.color.serch_hint))
+        // The private field is looked up by reflection to tint the search caret; any failure is
+        // swallowed, so the platform's default caret stays.
+        try {
+            val f = TextView::class.java.getDeclaredField("mCursorDrawableRes")
+            f.isAccessible = true
+            f.set(findViewById<View>(R.id.et_search), R.drawable.color_cursor_dark)
+        } catch (ignored: Exception) {
+        }
+
+        val editTextSearch2 = findViewById<View>(R.id.et_search) as EditText
+        editTextSearch2.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                // we will call search suggestion each type a character in the editable
+                val editTextSearch3 = findViewById<View>(R.id.et_search) as EditText
+
+                // This runs on every edit, including the one that empties the field, so
+                // applySearch is called before the empty-text branch below.
+                applySearch(editTextSearch3.text.toString())
+
+                if (findViewById<EditText>(R.id.et_search).length() == 0) {
+                    val btnClear = findViewById<View>(R.id.btn_clear) as RelativeLayout
+                    btnClear.visibility = View.GONE
+                    // When the field is empty, the exact category filter replaces whatever
+                    // applySearch just set, so the full category list comes back.
+                    cursorAdapter!!.c(formulaDao!!.queryFormulas(nameColumn, categoryFilter))
+                } else {
+                    val btnClear = findViewById<View>(R.id.btn_clear) as RelativeLayout
+                    btnClear.visibility = View.VISIBLE
+                }
+            }
+        })
+
+        editTextSearch.setOnKeyListener(object : View.OnKeyListener {
+            /**
+             * нажатие кнопку ENTER
+             */
+            override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
+                // Only the key-down of ENTER is consumed, which hides the keyboard and keeps a
+                // newline out of the field; every other key and the key-up fall through.
+                return if (event.action == KeyEvent.ACTION_DOWN &&
+                        keyCode == KeyEvent.KEYCODE_ENTER) {
+                    val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.hideSoftInputFromWindow(v.windowToken, 0)
+                    true
+                } else false
+            }
+        })
+
+
+        val btnRTEClear = findViewById<View>(R.id.btn_clear) as RelativeLayout
+        btnRTEClear.setOnClickListener {
+            Toast.makeText(this@Fomuly6Molekula, resources.getString(R.string.search_filtr_null), Toast.LENGTH_SHORT).show()
+            // Clearing the text fires afterTextChanged, which re-queries on its own; the next line
+            // queries once more.
+            findViewById<EditText>(R.id.et_search).setText("")
+            cursorAdapter!!.c(formulaDao!!.queryFormulas(nameColumn, categoryFilter))
+        }
+
+
+        val list = findViewById<View>(R.id.lvData) as ListView
+        // The empty view is shown whenever the adapter has no rows, such as after a search with no
+        // matches.
+        list.emptyView = findViewById(R.id.empty_elemets)
+
+        val btnRTESearchBack = findViewById<View>(R.id.btn_search_back) as RelativeLayout
+        btnRTESearchBack.setOnClickListener {
+            findViewById<EditText>(R.id.et_search).setText("")
+            cursorAdapter!!.c(formulaDao!!.queryFormulas(nameColumn, categoryFilter))
+        }
+
+        currentCursor = formulaDao!!.queryFormulas(nameColumn, categoryFilter)
+        cursorAdapter = FormulaCursorAdapter(this, currentCursor!!,
+            arrayOf(defaultNameColumn), intArrayOf(R.id.tv_name))
+        val lvData = findViewById<View>(R.id.lvData) as ListView
+        val footerView = inflateFooter(footerBackgroundRes)
+        // The footer is added before the adapter is set, the order older ListView versions
+        // require.
+        lvData.addFooterView(footerView)
+        (findViewById<View>(R.id.lvData) as ListView).adapter = cursorAdapter
+        v.c(findViewById<View>(R.id.lvData) as ListView, true)
+
+        (findViewById<View>(R.id.lvData) as ListView).onItemClickListener = object : AdapterView.OnItemClickListener {
+
+            override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                // moveToPosition makes sure the row at the tapped position is the one read,
+                // wherever getItem left the cursor.
+                val cursor = cursorAdapter!!.getItem(position) as Cursor
+
+                cursor.moveToPosition(position)
+
+                val readMechanicaActivity = Intent(this@Fomuly6Molekula, ReadFormuls::class.java)
+                // getColumnIndexOrThrow throws IllegalArgumentException if the cursor lacks a
+                // column, so queryFormulas must return every column read here.
+                readMechanicaActivity.putExtra("name", cursor.getString(cursor.getColumnIndexOrThrow("name")))
+                readMechanicaActivity.putExtra("name_eng", cursor.getString(cursor.getColumnIndexOrThrow("name_eng")))
+                readMechanicaActivity.putExtra("name_uk", cursor.getString(cursor.getColumnIndexOrThrow("name_uk")))
+                readMechanicaActivity.putExtra("name_hi", cursor.getString(cursor.getColumnIndexOrThrow("name_hi")))
+                readMechanicaActivity.putExtra("name_de", cursor.getString(cursor.getColumnIndexOrThrow("name_de")))
+                readMechanicaActivity.putExtra("formula", cursor.getString(cursor.getColumnIndexOrThrow("formula")))
+                readMechanicaActivity.putExtra("formula2", cursor.getString(cursor.getColumnIndexOrThrow("formula2")))
+                readMechanicaActivity.putExtra("formula3", cursor.getString(cursor.getColumnIndexOrThrow("formula3")))
+                readMechanicaActivity.putExtra("description", cursor.getString(cursor.getColumnIndexOrThrow("description")))
+                readMechanicaActivity.putExtra("description2", cursor.getString(cursor.getColumnIndexOrThrow("description2")))
+                readMechanicaActivity.putExtra("description3", cursor.getString(cursor.getColumnIndexOrThrow("description3")))
+                readMechanicaActivity.putExtra("variables", cursor.getString(cursor.getColumnIndexOrThrow("variables")))
+                readMechanicaActivity.putExtra("description_eng", cursor.getString(cursor.getColumnIndexOrThrow("description_eng")))
+                readMechanicaActivity.putExtra("description2_eng", cursor.getString(cursor.getColumnIndexOrThrow("description2_eng")))
+                readMechanicaActivity.putExtra("description3_eng", cursor.getString(cursor.getColumnIndexOrThrow("description3_eng")))
+                readMechanicaActivity.putExtra("variables_eng", cursor.getString(cursor.getColumnIndexOrThrow("variables_eng")))
+                readMechanicaActivity.putExtra("description_uk", cursor.getString(cursor.getColumnIndexOrThrow("description_uk")))
+                readMechanicaActivity.putExtra("description2_uk", cursor.getString(cursor.getColumnIndexOrThrow("description2_uk")))
+                readMechanicaActivity.putExtra("description3_uk", cursor.getString(cursor.getColumnIndexOrThrow("description3_uk")))
+                readMechanicaActivity.putExtra("variables_uk", cursor.getString(cursor.getColumnIndexOrThrow("variables_uk")))
+                readMechanicaActivity.putExtra("description_hi", cursor.getString(cursor.getColumnIndexOrThrow("description_hi")))
+                readMechanicaActivity.putExtra("description2_hi", cursor.getString(cursor.getColumnIndexOrThrow("description2_hi")))
+                readMechanicaActivity.putExtra("description3_hi", cursor.getString(cursor.getColumnIndexOrThrow("description3_hi")))
+                readMechanicaActivity.putExtra("variables_hi", cursor.getString(cursor.getColumnIndexOrThrow("variables_hi")))
+                readMechanicaActivity.putExtra("description_de", cursor.getString(cursor.getColumnIndexOrThrow("description_de")))
+                readMechanicaActivity.putExtra("description2_de", cursor.getString(cursor.getColumnIndexOrThrow("description2_de")))
+                readMechanicaActivity.putExtra("description3_de", cursor.getString(cursor.getColumnIndexOrThrow("description3_de")))
+                readMechanicaActivity.putExtra("variables_de", cursor.getString(cursor.getColumnIndexOrThrow("variables_de")))
+                readMechanicaActivity.putExtra("color", cursor.getString(cursor.getColumnIndexOrThrow("color")))
+                readMechanicaActivity.putExtra("calc_activity", cursor.getString(cursor.getColumnIndexOrThrow("calc_activity")))
+                readMechanicaActivity.putExtra("image", "##")
+                startActivity(readMechanicaActivity)
+
+            }
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        // Returns true without inflating anything, so the options menu is empty.
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The toolbar's up arrow closes this screen; the item is still passed on to super.
+        if (item.itemId == android.R.id.home) {
+            finish()
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+
+    private fun applySearch(text: String) {
+        // quotes are doubled so the text stays inside the SQL string literal
+        val safeText = text.replace("'", "''")
+
+        // The search filter matches rs4 by substring, so any rs4 containing the digit matches,
+        // e.g. both '6' and '16', unlike the exact "rs4 = 6" filter. In the typed text, % and _
+        // still act as LIKE wildcards, so "a_c" also matches "abc".
+        val nameSearch = "rs4 LIKE'%" + categoryId + "%' AND " + defaultNameColumn + " LIKE'%" + safeText + "%'"
+        val nameEngSearch = "rs4 LIKE'%" + categoryId + "%' AND " + engNameColumn + " LIKE'%" + safeText + "%'"
+        val nameDeSearch = "rs4 LIKE'%" + categoryId + "%' AND " + deNameColumn + " LIKE'%" + safeText + "%'"
+        val nameUkSearch = "rs4 LIKE'%" + categoryId + "%' AND " + ukNameColumn + " LIKE'%" + safeText + "%'"
+        val nameHiSearch = "rs4 LIKE'%" + categoryId + "%' AND " + hiNameColumn + " LIKE'%" + safeText + "%'"
+
+        // All five queries run on every keystroke, even when the first already has rows.
+        cursorName = formulaDao!!.queryFormulas(nameColumn, nameSearch)
+        cursorNameEng = formulaDao!!.queryFormulas(nameColumn, nameEngSearch)
+        cursorNameDe = formulaDao!!.queryFormulas(nameColumn, nameDeSearch)
+        cursorNameUk = formulaDao!!.queryFormulas(nameColumn, nameUkSearch)
+        cursorNameHi = formulaDao!!.queryFormulas(nameColumn, nameHiSearch)
+
+        // The first non-empty result wins, in the order name, English, German, Ukrainian, Hindi.
+        // If all five are empty, the empty Hindi cursor is used and the list's empty view shows.
+        currentCursor =
+            if (cursorName!!.count != 0) {
+                cursorName
+            } else if (cursorNameEng!!.count != 0) {
+                cursorNameEng
+            } else if (cursorNameDe!!.count != 0) {
+                cursorNameDe
+            } else if (cursorNameUk!!.count != 0) {
+                cursorNameUk
+            } else
+                cursorNameHi
+
+        this.cursorAdapter!!.c(currentCursor)
+    }
+
+    private fun inflateFooter(backgroundResource: Int): View {
+        val layoutInflater = layoutInflater
+        val footerView = layoutInflater.inflate(R.layout.head_footer, null)
+
+        val llGoPro = footerView.findViewById<View>(R.id.ll_go_pro) as LinearLayout
+        // The no-op listener makes the layout clickable, so taps on it are consumed by the layout
+        // itself.
+        llGoPro.setOnClickListener(EmptyClickListener)
+
+        val btnPro = footerView.findViewById<View>(R.id.btn_pro) as RelativeLayout
+        btnPro.setBackgroundResource(backgroundResource)
+        btnPro.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View) {
+
+                val appname = resources.getString(R.string.app_name)
+                val languageToLoad = Locale.getDefault()
+                val lang = languageToLoad.language
+                val device = Build.DEVICE
+                val model = Build.MODEL
+                val release = Build.VERSION.RELEASE
+                val i = Build.VERSION.SDK_INT
+
+                val et = findViewById<EditText>(R.id.et_search)
+
+                val searchQuery = et.text.toString()
+
+                val category = "Fomuly1Mechanika"
+
+                val codError = "312c"//error (number)
+
+
+                // The body ends with "Your message: " so the user's own text follows the collected
+                // device and search details.
+                val message = "App name: $appname - $lang\n" +
+                        "Code error: $codError\n" +
+                        "Device: $device $model\n" +
+                        "Android: $release (SDK:$i) \n" +
+                        "Category: $category\n" +
+                        "Search query: $searchQuery\n" +
+                        "Your message: "
+
+                // ACTION_SENDTO with a mailto Uri is offered only to email apps.
+                val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:report@mail.example, feedback@mail.example"))
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Fizika_app_search_report")
+                emailIntent.putExtra(Intent.EXTRA_TEXT, message)
+                startActivity(emailIntent)
+
+
+            }
+        })
+        return footerView
+    }
+
+    private fun chooseNameColumn() {
+        // These languages all show the default "name" column; uk, hi and de have their own
+        // columns, and any other language falls back to English.
+        nameColumn = if (Locale.getDefault().language == "ru" || Locale.getDefault().language == "be"
+                || Locale.getDefault().language == "az" || Locale.getDefault().language == "hy" || Locale.getDefault().language == "kk"
+                || Locale.getDefault().language == "ky" || Locale.getDefault().language == "kg" || Locale.getDefault().language == "ro"
+                || Locale.getDefault().language == "uz") {
+            defaultNameColumn
+        } else if (Locale.getDefault().language == "uk") {
+            ukNameColumn
+        } else if (Locale.getDefault().language == "hi") {
+            hiNameColumn
+        } else if (Locale.getDefault().language == "de") {
+            deNameColumn
+        } else {
+            engNameColumn
+        }
+    }
+
+    private object EmptyClickListener : View.OnClickListener {
+        override fun onClick(v: View) {
+
+        }
+    }
+
+    /**
+     * Only these resources and categoryId tie this screen to its category.
+     */
+    private val titleRes = R.string.formuly_name_molekula
+    private val descriptionRes = R.string.formuly_descr_molekula
+    private val iconRes = R.drawable.ic_cat_formuly_molekula
+    private val backgroundRes = R.drawable.gradient_formuls6_back
+    private val footerBackgroundRes = R.drawable.btn_formula6
+
+}

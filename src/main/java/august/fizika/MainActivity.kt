@@ -1,0 +1,165 @@
+package august.fizika
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import august.fizika.data.calc.CalcViewModel
+import august.fizika.data.formuls.FormulaViewModel
+import august.fizika.data.terms.TermsViewModel
+import august.fizika.ui.LocaleActivity
+import app.billing.BillingViewModel
+import content.AppContent
+import screens.AddedScreen
+import screens.CalcScreen
+import screens.FormulaScreen
+import screens.LaunchScreen
+import screens.TabRow
+import screens.TermsScreen
+import tabs.TabId
+
+class MainActivity : LocaleActivity() {
+
+    lateinit var termsViewModel: TermsViewModel
+    lateinit var formulaViewModel: FormulaViewModel
+    lateinit var calcViewModel: CalcViewModel
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val sharedPrefs = getSharedPreferences(packageName + "_preferences",
+            Context.MODE_PRIVATE)
+
+        val LAUNCH_01112024 = "launch_count_101124"
+
+        // The counter lives in MARKET_SETT, not the default preferences file, and starts at 0 when
+        // absent, so the first launch stores 1.
+        val prefs = getSharedPreferences("MARKET_SETT", Context.MODE_PRIVATE)
+        val launchCount = prefs.getInt(LAUNCH_01112024, 0)
+        // Every onCreate adds one, including recreation after a configuration change. apply()
+        // updates the in-memory copy at once, so the read below sees the new value.
+        prefs.edit().putInt(LAUNCH_01112024, launchCount + 1).apply()
+
+
+        val tempPrefs = getSharedPreferences(packageName + "_preferences",
+            Context.MODE_PRIVATE)
+        val tempPrefs2 = getSharedPreferences("MARKET_SETT", Context.MODE_PRIVATE)
+        Log.e("MARKET_LAUNCH_COUNT", "marketLaunchCount = " + tempPrefs2.getInt(
+            LAUNCH_01112024, 0))
+
+
+        // Paired with disconnect() in onDestroy.
+        getViewModel().connect()
+        // These are built directly rather than through a ViewModel provider, so every onCreate,
+        // including a configuration change, makes new instances.
+        termsViewModel = TermsViewModel(this)
+        formulaViewModel = FormulaViewModel(this)
+        calcViewModel = CalcViewModel(this)
+
+
+        // Held as state so AppContent recomposes if the value changes.
+        val isNotGooglePlay = mutableStateOf(false)
+        val installSourse = getPackageManager().getInstallerPackageName(
+            getPackageName()
+        ) == "com.android.vending"
+        if (false) {
+            isNotGooglePlay.value = true
+        }
+
+
+        // Must come after the view models are assigned, because MainContent reads the lateinit
+        // properties and would throw UninitializedPropertyAccessException otherwise.
+        setContent { AppContent(this, isNotGooglePlay) }
+    }
+
+
+    @Composable
+    fun MainContent(selectedTab: TabId, onTabSelected: (TabId) -> Unit) {
+        // The close button row below is shown only while this is false.
+        val hasSubscription = getViewModel().rememberHasSubscription()
+
+        Box(Modifier.fillMaxSize()) {
+            Box(Modifier.fillMaxSize(), Alignment.Center) {
+                when (selectedTab) {
+                    TabId.FORMULS -> FormulaScreen(this@MainActivity, getViewModel(), formulaViewModel)
+                    TabId.TERMINS -> TermsScreen(this@MainActivity, termsViewModel)
+                    TabId.CALC -> CalcScreen(this@MainActivity, getViewModel(), calcViewModel)
+                    TabId.LAUNCH -> LaunchScreen(
+                        this@MainActivity,
+                        getViewModel()
+                    )
+
+                    TabId.ADDED -> AddedScreen(this@MainActivity)
+                }
+            }
+            // A 90dp fade from transparent to the banner colour sits behind the bottom controls.
+            Box(Modifier.fillMaxSize(), Alignment.BottomCenter) {
+                Box(Modifier
+                    .height(90.dp)
+                    .fillMaxSize()
+                    .background(Brush.verticalGradient(listOf(Color.Transparent, colorResource(R.color.bannerBGColor)))))
+                Column {
+                    if(!hasSubscription.value) Row(Modifier.padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Spacer(Modifier.weight(1f))
+                        Box(Modifier
+                            .size(58.dp)
+                            .clip(CircleShape)
+                            .background(colorResource(R.color.buttonFirstColor))
+                            .clickable {
+                                getViewModel().closeBanner()
+                            }, contentAlignment = Alignment.Center) {
+                            Image(painter = painterResource(R.drawable.cross),
+                                contentDescription = null,
+                                modifier = Modifier.size(24.dp),
+                                colorFilter = ColorFilter.tint(colorResource(R.color.textSecondColor)))
+                        }
+                    }
+                    TabRow(selectedTab, onTabSelected, Modifier
+                        .padding(horizontal = 10.dp)
+                        .padding(bottom = 10.dp))
+                }
+            }
+        }
+    }
+
+    /**
+     * Resolved lazily, so it survives configuration changes, unlike the three view models above.
+     * It must not be read before the Activity is attached to its Application.
+     */
+    private val viewModelLazy = viewModels<BillingViewModel>()
+
+    fun getViewModel(): BillingViewModel {
+        return viewModelLazy.value
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // onDestroy also runs on configuration changes while this view model survives, so each
+        // Activity instance does one connect and one disconnect.
+        getViewModel().disconnect()
+    }
+
+}

@@ -1,0 +1,97 @@
+package august.fizika.prefs;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentTransaction;
+
+import august.fizika.R;
+
+import java.util.HashMap;
+
+/**
+ * Settings screen that shows a toolbar title and puts a PrefsFragment into content_frame.
+ */
+public final class AppPreferences extends AppCompatActivity {
+    private HashMap _$_findViewCache;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ThemeApplier.INSTANCE.apply(this);
+        setContentView(R.layout.pref_with_actionbar);
+        Window window = getWindow();
+        c.i.b.d.a(window, "window");
+        View decorView = window.getDecorView();
+        c.i.b.d.a(decorView, "window.decorView");
+        // Lay out behind the status bar; iv_status fills its height
+        decorView.setSystemUiVisibility(1024);
+        ImageView ivStatus = (ImageView) _$_findCachedViewById(august.fizika.ViewIds.iv_status);
+        c.i.b.d.a(ivStatus, "iv_status");
+        ivStatus.getLayoutParams().height = StatusBarUtil.INSTANCE.getStatusBarHeight(this);
+        setSupportActionBar((Toolbar) _$_findCachedViewById(august.fizika.ViewIds.toolbar));
+        if (getSupportActionBar() != null) {
+            ActionBar supportActionBar = getSupportActionBar();
+            if (supportActionBar == null) {
+                c.i.b.d.a();
+                throw null;
+            }
+            supportActionBar.e(false);
+            supportActionBar = getSupportActionBar();
+            if (supportActionBar == null) {
+                c.i.b.d.a();
+                throw null;
+            }
+            supportActionBar.d(true);
+            supportActionBar = getSupportActionBar();
+            if (supportActionBar == null) {
+                c.i.b.d.a();
+                throw null;
+            }
+            supportActionBar.f(true);
+        }
+        TextView tvAb = (TextView) _$_findCachedViewById(august.fizika.ViewIds.tv_ab);
+        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the title is 20 sp on this screen only.
+        tvAb.setTextSize(2, 20.0f);
+        tvAb = (TextView) _$_findCachedViewById(august.fizika.ViewIds.tv_ab);
+        c.i.b.d.a(tvAb, "tv_ab");
+        tvAb.setText(getString(R.string.dm9));
+        // The layout must contain content_frame, because the fragment is added into that
+        // container.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.a(R.id.content_frame, new PrefsFragment());
+        transaction.a();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        c.i.b.d.b(item, "item");
+        // The up arrow closes the screen. The result is always false and super is not called, so
+        // no other item is handled here.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return false;
+    }
+
+    // Looks a view up once and caches it by id
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        // A missing id is cached as null and looked up again on the next call.
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

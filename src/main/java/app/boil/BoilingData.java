@@ -34,7 +34,7 @@ public final class BoilingData {
     @Override
     public final int hashCode() {
         int result = name.hashCode() * 31;
-        int combined = d2.a_2.f(temperature, result, 31);
+        int combined = (temperature.hashCode() + result) * 31;
         return Integer.hashCode(color) + combined;
     }
 

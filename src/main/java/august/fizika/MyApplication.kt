@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
 
-class MyApplication : Application() {
+open class MyApplication : Application() {
 
     companion object {
         lateinit var analytics: FirebaseAnalytics

@@ -1,6 +1,6 @@
 package august.fizika.data.qr
 
-import v4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent as the info object of QrCodePostModel, with snake_case keys.

@@ -1,6 +1,6 @@
 package august.fizika.data.qr
 
-import v4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key client_Id has a capital I, unlike the other keys.

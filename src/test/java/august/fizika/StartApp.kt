@@ -1,0 +1,125 @@
+package august.fizika
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.FormulaServer
+import java.io.File
+
+/**
+ * Not a test: the app's start command (README). Runs one Activity (the launcher unless -Dactivity= names
+ * another) with the stand-in server running (-Dserver=off leaves it stopped), taps the texts -Dtap= lists
+ * (comma-separated, following any screen a tap opens), prints the texts of the last screen and writes a PNG
+ * of it under target/screens/. The app's data folder is kept in target/app-data between starts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApp.SavedDataApp::class, qualifiers = "w411dp-h891dp-xxhdpi")
+class StartApp {
+    class SavedDataApp : MyApplication() {
+        override fun onCreate() {
+            saved.takeIf { it.exists() }?.copyRecursively(File(applicationInfo.dataDir), overwrite = true)
+            super.onCreate()
+        }
+    }
+
+    @Test
+    fun start() {
+        val server = if (System.getProperty("server") == "off") null
+            else FormulaServer().start(RuntimeEnvironment.getApplication().getString(R.string.server_url))
+        try {
+            val name = System.getProperty("activity")?.takeIf { it.isNotEmpty() } ?: "august.fizika.MainActivity"
+            @Suppress("UNCHECKED_CAST")
+            var activity: Activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>).setup().get()
+            settle()
+            for (label in System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }) {
+                println("== tap \"$label\"")
+                check(tap(activity.window.decorView, label)) { "no \"$label\" on the screen" }
+                settle()
+                shadowOf(activity).nextStartedActivity?.let {
+                    activity = Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<out Activity>, it).setup().get()
+                    settle()
+                }
+            }
+            show(activity)
+        } finally {
+            server?.stop()
+            File(RuntimeEnvironment.getApplication().applicationInfo.dataDir).copyRecursively(saved, overwrite = true)
+        }
+    }
+
+    /** Lets the main looper run what the screen started, network replies included. */
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(100)
+    }
+
+    private fun show(activity: Activity) {
+        val root = activity.window.decorView
+        println("== ${activity.javaClass.name} ${root.width}x${root.height}")
+        texts(root).forEach { println("  $it") }
+        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        val out = File("target/screens/${activity.javaClass.simpleName}.png")
+        out.parentFile?.mkdirs()
+        out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== screenshot ${out.absolutePath}")
+    }
+
+    private fun tap(v: View, label: String): Boolean = when {
+        v.visibility != View.VISIBLE -> false
+        v is ViewRootForTest -> tap(v.semanticsOwner.unmergedRootSemanticsNode, label)
+        v is TextView && v.text.toString() == label -> v.performClick().let { true }
+        v is ViewGroup -> (0 until v.childCount).any { tap(v.getChildAt(it), label) }
+        else -> false
+    }
+
+    /** Clicks the nearest clickable node at or above the one showing [label]. */
+    private fun tap(n: SemanticsNode, label: String): Boolean {
+        if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
+            n.config.getOrNull(SemanticsProperties.EditableText)?.text == label) {
+            var node: SemanticsNode? = n
+            while (node != null) {
+                node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { it(); return true }
+                node = node.parent
+            }
+        }
+        return n.children.any { tap(it, label) }
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is ViewRootForTest -> semantics(v.semanticsOwner.unmergedRootSemanticsNode)
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun semantics(n: SemanticsNode): List<String> =
+        listOfNotNull(
+            n.config.getOrNull(SemanticsProperties.EditableText)?.text,
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.let { "[$it]" },
+        ) + (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            n.children.flatMap { semantics(it) }
+
+    companion object {
+        private val saved = File("target/app-data")
+    }
+}

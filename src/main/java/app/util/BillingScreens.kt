@@ -242,9 +242,3 @@ fun SubtitleRow(
     }
 }
 
-/**
- * An empty group yields 0.
- */
-fun ItemGroup.itemCount(): Int {
-    return items().size
-}

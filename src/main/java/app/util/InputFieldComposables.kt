@@ -31,7 +31,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import invocation.Invoker
 
 /**
  * Contains reusable composable functions related to text input fields.
@@ -113,18 +112,6 @@ object InputFieldComposables {
                     }
                 }
             }
-        }
-    }
-
-    /**
-     * Only the array size is checked, so null elements still count as arguments. A mismatch throws
-     * IllegalArgumentException before any call is made.
-     */
-    fun checkArgumentCount(invoker: Invoker, arguments: Array<*>) {
-        if (invoker.countParameters() != arguments.size) {
-            throw IllegalArgumentException(
-                "Callable expects ${invoker.countParameters()} arguments, but ${arguments.size} were provided."
-            )
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import august.fizika.R
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
+import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.ext.toRealmList
@@ -102,7 +103,7 @@ class FormulaViewModel(private val context: Context) : ViewModel() {
                     updatedAt = formula.updatedAt
                     this.version = formula.__v
                 }
-                this.copyToRealm(realmFormula)
+                this.copyToRealm(realmFormula, UpdatePolicy.ALL)
             }
 
         }

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import language.LanguageItem
-import language.LanguageViewModel
+import language.LanguageState
 import java.util.Locale
 
 /**
@@ -106,7 +106,7 @@ fun LanguageItemRow(
 @Composable
 fun LanguagePicker(
     context: Context,
-    languageViewModel: LanguageViewModel
+    languageViewModel: LanguageState
 ) {
     // With no remember keys, the preference is read only once, when this enters composition. A
     // missing value falls back to the device language, and the elvis covers a null from getString.
@@ -135,7 +135,7 @@ fun LanguagePicker(
     ) {
         // The title comes from the passed context's resources rather than stringResource.
         val title = context.getString(2131689839)
-        TopBar(title)
+        ColoredHeader(title)
 
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             // Local state is updated first so the highlight moves at once, then the code is passed

@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Writes a placeholder image: one solid shape on a transparent square, as a small PNG.
 
-Usage: placeholder_png.py OUT.png circle|square|ring|triangle '#RRGGBB' [SIZE]
+Usage: placeholder_png.py OUT.png circle|square|ring|triangle|cross '#RRGGBB' [SIZE]
 Used for art the first commit names but does not hold (res/drawable*): a plain shape, not a drawing.
 """
 import struct, sys, zlib
@@ -14,7 +14,8 @@ def png(path, shape, color, size=48):
         for x in range(size):
             d = ((x - c) ** 2 + (y - c) ** 2) ** 0.5
             inside = {"circle": d <= c, "square": True, "ring": c * 0.6 <= d <= c,
-                      "triangle": y >= size * 0.1 and abs(x - c) <= (y - size * 0.1) * 0.6}[shape]
+                      "triangle": y >= size * 0.1 and abs(x - c) <= (y - size * 0.1) * 0.6,
+                      "cross": min(abs(x - y), abs(x + y - 2 * c)) <= size * 0.12}[shape]
             row += bytes([r, g, b, 255 if inside else 0])
         rows.append(bytes(row))
     def chunk(kind, data):

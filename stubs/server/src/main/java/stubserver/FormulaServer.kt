@@ -17,7 +17,7 @@ class FormulaServer(private val dataDir: File = File("stubs/server/data")) {
 
     /** Listens on this machine at the port of [baseUrl], the app's server_url setting. */
     fun start(baseUrl: String): FormulaServer = apply {
-        server = HttpServer.create(InetSocketAddress("localhost", URI(baseUrl).port), 0).apply {
+        server = bind(URI(baseUrl).port).apply {
             createContext("/") { exchange ->
                 val parts = exchange.requestURI.path.trim('/').split('/')
                 val file = if (parts.size == 2 && parts[0] in setOf("formulas", "terms")) {
@@ -38,6 +38,18 @@ class FormulaServer(private val dataDir: File = File("stubs/server/data")) {
             }
             start()
         }
+    }
+
+    /** Waits a little for the port while another run on this machine still holds it. */
+    private fun bind(port: Int): HttpServer {
+        repeat(100) {
+            try {
+                return HttpServer.create(InetSocketAddress("localhost", port), 0)
+            } catch (e: java.net.BindException) {
+                Thread.sleep(100)
+            }
+        }
+        return HttpServer.create(InetSocketAddress("localhost", port), 0)
     }
 
     fun stop() {

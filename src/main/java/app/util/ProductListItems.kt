@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -19,6 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.density.DensityItem
+import colors.FormulaColors
 
 // Packs the raw bits of two floats into one Long: the first in the high 32 bits, the second in the low 32 bits.
 fun packFloatPair(v1: Float, v2: Float): Long {
@@ -41,7 +43,7 @@ fun ListItem(
     position: Int
 ) {
     // One animated color feeds both the suffix text and the underline, so they always match.
-    val yellowColor = ColorState.animate(screens[position].color).value
+    val yellowColor = animateColorAsState(FormulaColors.colorsOf(screens[position].color).first).value
 
     Row(
         modifier = Modifier.padding(bottom = 10.dp),

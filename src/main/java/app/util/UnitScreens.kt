@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.screens.UnitItem
-import app.theme.ColorState
+import colors.FormulaColors
 
 /**
  * Draws the banner above the unit list: a full-width horizontal gradient between two colour
@@ -66,7 +66,7 @@ fun showUnitItem(context: Context, item: UnitItem) {
     val colorVm = item.colorIndex
     // The colour is picked by item.colorIndex. The badge and the card tint both derive from this
     // one index.
-    val c = ColorState.forIndex(colorVm).value
+    val c = FormulaColors.colorsOf(colorVm).first
     // 0.10 alpha gives a faint tint of the badge colour, about 26 on a 0 to 255 scale.
     val softColor = c.copy(alpha = 0.10f)
     // Modifier order matters here. The first two paddings form an outer margin outside the rounded
@@ -96,7 +96,7 @@ fun showUnitItem(context: Context, item: UnitItem) {
             // by the rounded clip.
             Box(modifier = Modifier.size(50.dp)
                 .clip(RoundedCornerShape(14.dp))
-                .background(ColorState.forIndex(colorVm).value, RectangleShape),
+                .background(FormulaColors.colorsOf(colorVm).first, RectangleShape),
                 contentAlignment = Alignment.Center ) {
                 // The title is not converted from markup, unlike the formula. It is shown exactly
                 // as stored.

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.util
 
 import android.content.Context
@@ -29,28 +27,10 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.DensityWithConverter
-import androidx.compose.ui.unit.LinearFontScaleConverter
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
 import androidx.compose.ui.unit.sp
 import app.boil.BoilingData
-import app.billing.ui2.FontHelper
-
-/**
- * Display density comes from the screen metrics, while sp-to-dp conversion follows the user's font
- * scale through the chosen converter.
- */
-fun android.content.Context.getDensity(): DensityWithConverter {
-    val scale = resources.configuration.fontScale
-    // Non-linear converter when the platform provides one, linear scaling otherwise
-    val converter = FontScaleConverterFactory.forScale(scale) ?: LinearFontScaleConverter(scale)
-    return DensityWithConverter(
-        resources.displayMetrics.density,
-        scale,
-        converter
-    )
-}
+import colors.FormulaColors
 
 @Composable
 fun showSwitchRow(
@@ -101,8 +81,8 @@ fun CategorySelector(
     // The gradient follows the locally selected index, so it switches colours as soon as a row is
     // tapped.
     val gradientColors = listOf(
-        FontHelper.color(selectedIndex).first,
-        FontHelper.color(selectedIndex).second,
+        FormulaColors.colorsOf(selectedIndex).first,
+        FormulaColors.colorsOf(selectedIndex).second,
     )
 
     // Padding comes before clip and background, so the 16dp outer margin stays outside the rounded
@@ -147,7 +127,7 @@ fun ForecastRow(data: List<BoilingData>, dayIndex: Int) {
     // dayIndex must be a valid index into data, or this throws IndexOutOfBoundsException.
     val day = data[dayIndex]
     // Only the first colour of the pair is used. It tints both the unit label and the divider.
-    val dayColor = FontHelper.color(day.color).first
+    val dayColor = FormulaColors.colorsOf(day.color).first
     Row(
         modifier = Modifier.padding(bottom = 10.dp),
         verticalAlignment = Alignment.CenterVertically

@@ -12,7 +12,7 @@ class TempBoilingActivity : LocaleActivity() {
         val intSource = 403
         // Sends "LaunchScreen_403" each time onCreate runs, so recreation after rotation logs it
         // again.
-        Analytics.getInstance().sendTopic("LaunchScreen_" + intSource.toString())
+        Analytics.getInstance().logEvent("LaunchScreen_" + intSource.toString())
         setContent {
             TempBoilingComposable(this).drawScreen()
         }

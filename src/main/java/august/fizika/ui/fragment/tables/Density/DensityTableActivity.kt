@@ -12,7 +12,7 @@ class DensityTableActivity : LocaleActivity() {
         val intSource = 404
         // Sends "LaunchScreen_404" each time onCreate runs, so recreation after rotation logs it
         // again.
-        Analytics.getInstance().sendTopic("LaunchScreen_" + intSource.toString())
+        Analytics.getInstance().logEvent("LaunchScreen_" + intSource.toString())
         setContent {
             DensityTableLambda(this).drawContent()
         }

@@ -12,7 +12,7 @@ class SiTablesActivity : LocaleActivity() {
         val intSource = 401
         // Sends "LaunchScreen_401" each time onCreate runs, so recreation after rotation logs it
         // again.
-        Analytics.getInstance().sendTopic("LaunchScreen_" + intSource.toString())
+        Analytics.getInstance().logEvent("LaunchScreen_" + intSource.toString())
         setContent {
             SiTablesContent(this).drawContent()
         }

@@ -23,7 +23,7 @@ class SiTablesContent(val activity: Activity) {
     fun drawContent() {
         AppTheme(darkTheme = false, dynamicColor = false) {
             ActivityHolder(activity).drawScrim(colorResource(2131099714), 0.15f)
-            // "h" comes before "da"; only "da" is highlighted.
+            // Exa to atto; only "da" is highlighted.
             val items = listOf(
                 UnitItem("10<sup><small>18</small></sup>", "E", activity.getString(2131689857), activity.getString(2131689873), 0, false),
                 UnitItem("10<sup><small>15</small></sup>", "P", activity.getString(2131689858), activity.getString(2131689874), 1, false),

@@ -51,7 +51,7 @@ fun ListItem(
     ) {
         Text(
             text = screens[position].title,
-            color = colorResource(R.color.white),
+            color = colorResource(R.color.terminalText),
             fontSize = 28.sp,
             fontWeight = FontWeight.SemiBold
         )
@@ -76,7 +76,7 @@ fun ListItem(
     Text(
         text = screens[position].description,
         modifier = Modifier.padding(top = 10.dp),
-        color = colorResource(R.color.white),
+        color = colorResource(R.color.terminalText),
         fontWeight = FontWeight.Light,
         textAlign = TextAlign.Center,
         maxLines = 2

@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -19,6 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.density.DensityItem
+import colors.FormulaColors
 
 // Packs the raw bits of two floats into one Long: the first in the high 32 bits, the second in the low 32 bits.
 fun packFloatPair(v1: Float, v2: Float): Long {
@@ -41,7 +43,7 @@ fun ListItem(
     position: Int
 ) {
     // One animated color feeds both the suffix text and the underline, so they always match.
-    val yellowColor = ColorState.animate(screens[position].color).value
+    val yellowColor = animateColorAsState(FormulaColors.colorsOf(screens[position].color).first).value
 
     Row(
         modifier = Modifier.padding(bottom = 10.dp),
@@ -49,7 +51,7 @@ fun ListItem(
     ) {
         Text(
             text = screens[position].title,
-            color = colorResource(R.color.white),
+            color = colorResource(R.color.terminalText),
             fontSize = 28.sp,
             fontWeight = FontWeight.SemiBold
         )
@@ -74,7 +76,7 @@ fun ListItem(
     Text(
         text = screens[position].description,
         modifier = Modifier.padding(top = 10.dp),
-        color = colorResource(R.color.white),
+        color = colorResource(R.color.terminalText),
         fontWeight = FontWeight.Light,
         textAlign = TextAlign.Center,
         maxLines = 2

@@ -1,16 +1,14 @@
 package app.util;
 
-import app.subscription.ProfessionalPlan;
-
-import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public abstract class PriceFormatter {
 
     /**
-     * Divides the parsed amount by 6 and appends the price's other characters as currency. For
-     * example, 59.94 gives 9.99 before the currency part.
+     * Divides the parsed amount by the months it pays for and appends the price's other characters
+     * as currency. For example, 59.94 for 6 months gives 9.99 before the currency part.
      */
-    public static String formatPriceSum(String price) {
+    public static String formatPriceSum(int months, String price) {
         String num = extractNumber(price);
         if (num.length() == 0) return "--";
         int dots = 0;
@@ -18,9 +16,9 @@ public abstract class PriceFormatter {
         // More than one '.' after extraction, as from "1.234.567", is not read as a single amount
         // and gives "--".
         if (dots > 1) return "--";
-        Double value = k7.k_2.g(num);
+        Double value = StringsKt.toDoubleOrNull(num);
         if (value == null) return "--";
-        double sum = value / 6.0;
+        double sum = value / months;
         StringBuilder currency = new StringBuilder();
         // Every character that is not a digit, '.' or ',' is kept as currency text, including
         // spaces.
@@ -30,11 +28,11 @@ public abstract class PriceFormatter {
                 currency.append(c);
             }
         }
-        String cur = k7.e_2.Q(currency.toString()).toString();
-        k7.l_2.m(k7.l_2.m(k7.l_2.m(cur, ",", "."), ".", ""), " ", "");
+        String cur = currency.toString().trim();
+        cur.replace(",", ".").replace(".", "").replace(" ", "");
         // String.format uses the default locale, so the decimal mark produced here may be a comma.
         String result = String.format("%.2f", new Object[]{sum}) + " " + cur;
-        return k7.l_2.m(result, ",", ".");
+        return result.replace(",", ".");
     }
 
     /**
@@ -47,7 +45,7 @@ public abstract class PriceFormatter {
         int dots = 0;
         for (int i = 0; i < num.length(); i++) if (num.charAt(i) == '.') dots++;
         if (dots > 1) return "--";
-        Double value = k7.k_2.g(num);
+        Double value = StringsKt.toDoubleOrNull(num);
         if (value == null) return "--";
         double mult = value * multiplier;
         StringBuilder currency = new StringBuilder();
@@ -57,71 +55,9 @@ public abstract class PriceFormatter {
                 currency.append(c);
             }
         }
-        String cur = k7.e_2.Q(currency.toString()).toString();
+        String cur = currency.toString().trim();
         String result = String.format("%.2f", new Object[]{mult}) + " " + cur;
-        return k7.l_2.m(result, ",", ".");
-    }
-
-    /**
-     * Each return path calls p(false) twice, matching its two W calls. Keep them paired when
-     * adding a period.
-     */
-    public static ProfessionalPlan subscriptionPeriodStyle(String period, Z.r_2 c) {
-        String label;
-        long firstColor;
-        long secondColor;
-        c.W(-292865303);
-        // The switch is on hashCode, so each case still checks equals to reject other strings with
-        // the same hash.
-        int i = period.hashCode();
-        if (i != -1068487247) {
-            if (i != -1068487242) {
-                if (i == 1236633761) {
-                    if (period.equals("month12")) {
-                        c.W(-1907106017);
-                        label = ResourceStringLookup.getString(2131689770, c);
-                        firstColor = ColorResources.getColor(2131099813, c);
-                        secondColor = ColorResources.getColor(2131099813, c);
-                        c.p(false);
-                        c.p(false);
-                        return new ProfessionalPlan(label, firstColor, secondColor);
-                    }
-                }
-            } else if (period.equals("month6")) {
-                c.W(-1907115364);
-                label = ResourceStringLookup.getString(2131689774, c);
-                firstColor = ColorResources.getColor(2131099815, c);
-                secondColor = ColorResources.getColor(2131099815, c);
-                c.p(false);
-                c.p(false);
-                return new ProfessionalPlan(label, firstColor, secondColor);
-            }
-        } else if (period.equals("month1")) {
-            c.W(-1907124676);
-            label = ResourceStringLookup.getString(2131689772, c);
-            firstColor = ColorResources.getColor(2131099814, c);
-            secondColor = ColorResources.getColor(2131099814, c);
-            c.p(false);
-            c.p(false);
-            return new ProfessionalPlan(label, firstColor, secondColor);
-        }
-        // Any other period falls back to the month1 label and uses a fixed color constant instead
-        // of a color resource.
-        c.W(-1907096967);
-        label = ResourceStringLookup.getString(2131689772, c);
-        firstColor = v0.z_2.d(4294944000L);
-        secondColor = v0.z_2.d(4294944000L);
-        c.p(false);
-        c.p(false);
-        return new ProfessionalPlan(label, firstColor, secondColor);
-    }
-
-    public static d6.t0_2 lazySoft(j6.c_2 kProperty, Function0 initializer) {
-        // Only initializer is checked; kProperty is passed on unchecked, as given.
-        if (initializer == null) {
-            throw new IllegalArgumentException("Argument for @NotNull parameter 'initializer' of kotlin/reflect/jvm/internal/ReflectProperties.lazySoft must not be null");
-        }
-        return new d6.t0_2(kProperty, initializer);
+        return result.replace(",", ".");
     }
 
     /**
@@ -137,16 +73,16 @@ public abstract class PriceFormatter {
             }
         }
         String s = num.toString();
-        // When both separators appear, one kind is removed, chosen by comparing what w returns for
-        // ',' and for '.'.
-        if (k7.e_2.r(s, '.') && k7.e_2.r(s, ',')) {
-            if (k7.e_2.w(s, ',', 0, 6) > k7.e_2.w(s, '.', 0, 6)) {
-                return k7.l_2.m(s, ".", "");
+        // When both separators appear, the last one is the decimal mark and the other kind is
+        // removed; a decimal comma becomes '.'.
+        if (s.indexOf('.') >= 0 && s.indexOf(',') >= 0) {
+            if (s.lastIndexOf(',') > s.lastIndexOf('.')) {
+                return s.replace(".", "").replace(',', '.');
             } else {
-                return k7.l_2.m(s, ",", "");
+                return s.replace(",", "");
             }
         } else {
-            return k7.l_2.l(s, ',', '.');
+            return s.replace(',', '.');
         }
     }
 }

@@ -79,14 +79,14 @@ class Subscription3ActivityStatic : LocaleActivity() {
 
             PaywallScreen().DurationPicker(context, background)
 
-            // Receives the same three period handlers as the buttons above, so both sections
-            // launch identical purchase flows.
+            // Receives the 6- and 12-month handlers of the buttons above, so both sections
+            // launch identical purchase flows, and the lifetime purchase.
             PaywallScreen().LifetimeOptions(
                 context, viewModel, background,
                 priceLifetime,
                 price1Month, price6Month, price12Month,
-                click1month = {
-                    viewModel.launchPurchaseFlow(context, BillingConstants.SUB_EDU_ID_1_MONTH)
+                clickLifetime = {
+                    viewModel.launchPurchaseFlow(context, BillingConstants.LIFETIME_ID)
                 },
                 click6month = {
                     viewModel.launchPurchaseFlow(context, BillingConstants.SUB_EDU_ID_6_MONTH)

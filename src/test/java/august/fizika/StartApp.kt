@@ -54,6 +54,8 @@ class StartApp {
                 check(tap(activity.window.decorView, label)) { "no \"$label\" on the screen" }
                 settle()
                 shadowOf(activity).nextStartedActivity?.let {
+                    // An intent for another app (a web page) is printed; the screen stays.
+                    if (it.component == null) return@let println("== opens ${it.action} ${it.dataString}")
                     activity = Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<out Activity>, it).setup().get()
                     settle()
                 }

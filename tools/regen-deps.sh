@@ -13,7 +13,8 @@ MAIN="androidx.compose.ui:ui-android:1.9.4 androidx.compose.foundation:foundatio
    androidx.lifecycle:lifecycle-viewmodel-ktx:2.9.4 androidx.lifecycle:lifecycle-viewmodel-compose-android:2.9.4
    androidx.appcompat:appcompat:1.7.1 androidx.recyclerview:recyclerview:1.4.0
    androidx.preference:preference:1.2.1 com.android.billingclient:billing:7.1.1
-   androidx.compose.material:material-icons-core-android:1.7.8"
+   androidx.compose.material:material-icons-core-android:1.7.8
+   com.google.android.material:material:1.6.0"
 TEST="androidx.compose.ui:ui-test-junit4-android:1.9.3 androidx.compose.ui:ui-test-manifest:1.9.3 androidx.test:monitor:1.8.0"
 P=tools/pom-parts
 python3 tools/flatten_aars.py $K $MAIN > $P/main-deps.xml

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 import august.fizika.prefs.StatusBarUtil;
 import august.fizika.prefs.ThemeApplier;
 
-import c.i.b.d;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -31,52 +30,42 @@ public final class AboutApp extends AppCompatActivity {
         ThemeApplier.INSTANCE.apply(this);
         setContentView(R.layout.about_app);
         Window window = getWindow();
-        d.a(window, "window");
         View decorView = window.getDecorView();
-        d.a(decorView, "window.decorView");
         // Lay out behind the status bar; iv_status fills its height
         decorView.setSystemUiVisibility(1024);
-        ImageView ivStatus = (ImageView) _$_findCachedViewById(august.fizika.ViewIds.iv_status);
-        d.a(ivStatus, "iv_status");
+        ImageView ivStatus = (ImageView) _$_findCachedViewById(R.id.iv_status);
         ivStatus.getLayoutParams().height = StatusBarUtil.INSTANCE.getStatusBarHeight(this);
-        setSupportActionBar((Toolbar) _$_findCachedViewById(august.fizika.ViewIds.toolbar));
+        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
         // When no action bar is present, all three toolbar settings below are skipped; the title
         // and version are still filled in.
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
-                d.a();
                 throw null;
             }
-            supportActionBar.e(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
             supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
-                d.a();
                 throw null;
             }
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
-                d.a();
                 throw null;
             }
-            supportActionBar.f(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
-        TextView tvAb = (TextView) _$_findCachedViewById(august.fizika.ViewIds.tv_ab);
-        d.a(tvAb, "tv_ab");
+        TextView tvAb = (TextView) _$_findCachedViewById(R.id.tv_ab);
         tvAb.setText(getString(R.string.dm7));
-        tvAb = (TextView) _$_findCachedViewById(august.fizika.ViewIds.tv_version);
-        d.a(tvAb, "tv_version");
+        tvAb = (TextView) _$_findCachedViewById(R.id.tv_version);
         // Joined with one space; for example, "Version" and "2.1" give "Version 2.1".
         Object[] formatArgs = {getString(R.string.version_str), getString(R.string.version_int)};
         String version = String.format("%s %s", Arrays.copyOf(formatArgs, formatArgs.length));
-        d.a(version, "java.lang.String.format(format, *args)");
         tvAb.setText(version);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        d.b(item, "item");
         // The up arrow closes the screen; super still runs, so other items keep their default
         // handling.
         if (item.getItemId() == android.R.id.home) {

@@ -50,6 +50,10 @@ public class FormulsDatabase extends SQLiteAssetHelper {
             return c;
     }
 
+    // The category screens (Fomuly1..8) call getCategory under these two names.
+    public Cursor queryFormulas(String Col, String Category) { return getCategory(Col, Category); }
+    public Cursor query(String Col, String Category) { return getCategory(Col, Category); }
+
 //    it has means that : SELECT * FROM formulss WHERE column LIKE '%input%'
     public Cursor getSearchUniversal(String Column,String input) {
         SQLiteDatabase db = getReadableDatabase();

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -24,15 +24,16 @@ import android.widget.Toast;
 
 import august.fizika.Adapters.Adapter_formuly_fragment;
 import august.fizika.DBHELPER.FormulsDatabase;
+import august.fizika.Formuls.ReadFormuls;
 import august.fizika.R;
-import august.fizika.formuls.category.atom;
-import august.fizika.formuls.category.electrich;
-import august.fizika.formuls.category.fiz;
-import august.fizika.formuls.category.mechanika;
-import august.fizika.formuls.category.molekula;
-import august.fizika.formuls.category.optika;
-import august.fizika.formuls.category.waves;
-import august.fizika.formuls.category.yader;
+import august.fizika.Formuls.category.Fomuly7Atom;
+import august.fizika.Formuls.category.Fomuly5Electrich;
+import august.fizika.Formuls.category.Fomuly8Fiz;
+import august.fizika.Formuls.category.Fomuly1Mechanika;
+import august.fizika.Formuls.category.Fomuly6Molekula;
+import august.fizika.Formuls.category.Fomuly3Optika;
+import august.fizika.Formuls.category.Fomuly2Waves;
+import august.fizika.Formuls.category.Fomuly4Yader;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -272,7 +273,7 @@ public class Fragment_formuly extends Fragment {
                 int pos_column17 = cursorxx.getColumnIndexOrThrow("_id");
                 String id_rec = cursorxx.getString(pos_column17);
                 if (gv.getNumColumns() == 1) {
-                    Intent intent = new Intent (getActivity(), read_formuly.class);
+                    Intent intent = new Intent (getActivity(), ReadFormuls.class);
                     intent.putExtra("id_rec", id_rec);
 
                     // getColumnIndexOrThrow throws IllegalArgumentException when a column is
@@ -361,28 +362,28 @@ public class Fragment_formuly extends Fragment {
                 } else if (gv.getNumColumns() == 2) {
                     Intent intent;
                     if (position == 0) {
-                        intent = new Intent (getActivity(), mechanika.class);
+                        intent = new Intent (getActivity(), Fomuly1Mechanika.class);
                         startActivity(intent);
                     } else if (position == 1) {
-                        intent = new Intent (getActivity(), waves.class);
+                        intent = new Intent (getActivity(), Fomuly2Waves.class);
                         startActivity(intent);
                     } else if (position == 2) {
-                        intent = new Intent (getActivity(), optika.class);
+                        intent = new Intent (getActivity(), Fomuly3Optika.class);
                         startActivity(intent);
                     } else if (position == 3) {
-                        intent = new Intent (getActivity(), yader.class);
+                        intent = new Intent (getActivity(), Fomuly4Yader.class);
                         startActivity(intent);
                     } else if (position == 4) {
-                        intent = new Intent (getActivity(), electrich.class);
+                        intent = new Intent (getActivity(), Fomuly5Electrich.class);
                         startActivity(intent);
                     } else if (position == 5) {
-                        intent = new Intent (getActivity(), molekula.class);
+                        intent = new Intent (getActivity(), Fomuly6Molekula.class);
                         startActivity(intent);
                     } else if (position == 6) {
-                        intent = new Intent (getActivity(), atom.class);
+                        intent = new Intent (getActivity(), Fomuly7Atom.class);
                         startActivity(intent);
                     } else if (position == 7) {
-                        intent = new Intent (getActivity(), fiz.class);
+                        intent = new Intent (getActivity(), Fomuly8Fiz.class);
                         startActivity(intent);
                     }
                 }

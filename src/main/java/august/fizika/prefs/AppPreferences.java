@@ -28,51 +28,43 @@ public final class AppPreferences extends AppCompatActivity {
         ThemeApplier.INSTANCE.apply(this);
         setContentView(R.layout.pref_with_actionbar);
         Window window = getWindow();
-        c.i.b.d.a(window, "window");
         View decorView = window.getDecorView();
-        c.i.b.d.a(decorView, "window.decorView");
         // Lay out behind the status bar; iv_status fills its height
         decorView.setSystemUiVisibility(1024);
-        ImageView ivStatus = (ImageView) _$_findCachedViewById(august.fizika.ViewIds.iv_status);
-        c.i.b.d.a(ivStatus, "iv_status");
+        ImageView ivStatus = (ImageView) _$_findCachedViewById(R.id.iv_status);
         ivStatus.getLayoutParams().height = StatusBarUtil.INSTANCE.getStatusBarHeight(this);
-        setSupportActionBar((Toolbar) _$_findCachedViewById(august.fizika.ViewIds.toolbar));
+        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
-                c.i.b.d.a();
                 throw null;
             }
-            supportActionBar.e(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
             supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
-                c.i.b.d.a();
                 throw null;
             }
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
-                c.i.b.d.a();
                 throw null;
             }
-            supportActionBar.f(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
-        TextView tvAb = (TextView) _$_findCachedViewById(august.fizika.ViewIds.tv_ab);
+        TextView tvAb = (TextView) _$_findCachedViewById(R.id.tv_ab);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the title is 20 sp on this screen only.
         tvAb.setTextSize(2, 20.0f);
-        tvAb = (TextView) _$_findCachedViewById(august.fizika.ViewIds.tv_ab);
-        c.i.b.d.a(tvAb, "tv_ab");
+        tvAb = (TextView) _$_findCachedViewById(R.id.tv_ab);
         tvAb.setText(getString(R.string.dm9));
         // The layout must contain content_frame, because the fragment is added into that
         // container.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.content_frame, new PrefsFragment());
-        transaction.a();
+        transaction.add(R.id.content_frame, new PrefsFragment());
+        transaction.commit();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        c.i.b.d.b(item, "item");
         // The up arrow closes the screen. The result is always false and super is not called, so
         // no other item is handled here.
         if (item.getItemId() == android.R.id.home) {

@@ -19,7 +19,6 @@ import august.fizika.R;
 import august.fizika.prefs.StatusBarUtil;
 import august.fizika.prefs.ThemeApplier;
 
-import c.i.b.d;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,44 +37,36 @@ public final class ElectichSvvMe extends AppCompatActivity {
         ThemeApplier.INSTANCE.apply(this);
         setContentView(R.layout.activity_electrich_svv_me);
         Window window = getWindow();
-        d.a(window, "window");
         View decorView = window.getDecorView();
-        d.a(decorView, "window.decorView");
         // Lay out behind the status bar; iv_status fills its height
         decorView.setSystemUiVisibility(1024);
-        ImageView ivStatus = (ImageView) _$_findCachedViewById(august.fizika.ViewIds.iv_status);
-        d.a(ivStatus, "iv_status");
+        ImageView ivStatus = (ImageView) _$_findCachedViewById(R.id.iv_status);
         ivStatus.getLayoutParams().height = StatusBarUtil.INSTANCE.getStatusBarHeight(this);
-        setSupportActionBar((Toolbar) _$_findCachedViewById(august.fizika.ViewIds.toolbar));
+        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
-                d.a();
                 throw null;
             }
-            supportActionBar.e(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
             supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
-                d.a();
                 throw null;
             }
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
-                d.a();
                 throw null;
             }
-            supportActionBar.f(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
-        TextView tvAb = (TextView) _$_findCachedViewById(august.fizika.ViewIds.tv_ab);
-        d.a(tvAb, "tv_ab");
+        TextView tvAb = (TextView) _$_findCachedViewById(R.id.tv_ab);
         tvAb.setText(getResources().getString(R.string.electr_svv_me_ab));
-        ((LinearLayout) _$_findCachedViewById(august.fizika.ViewIds.toolbar_back)).setBackgroundColor(a.f.d.a_2.a(this, R.color.cat9));
+        ((LinearLayout) _$_findCachedViewById(R.id.toolbar_back)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.cat9));
         // The names come from resources, but every other column is an inline array read with the
         // same index. The resource array must list the metals in the symbol order, and it must not
         // have more than nine entries, or the loop throws ArrayIndexOutOfBoundsException.
         String[] nameSvvMe = getResources().getStringArray(R.array.electric_svva_me);
-        d.a(nameSvvMe, "resources.getStringArray(R.array.electric_svva_me)");
         String[] symbolSvvMe = new String[]{"Al", "W", "Au", "Cu", "Mo", "Sn", "Pt", "Ag", "Zn"};
         // Coefficients are kept as display text, not numbers, and are shown exactly as written.
         String[] koef1SvvMe = new String[]{"3,1", "1,8", "4,1", "5,6", "1,7", "0,9", "0,9", "6,0", "1.6"};
@@ -92,7 +83,6 @@ public final class ElectichSvvMe extends AppCompatActivity {
             str = "name";
             String str2 = str;
             String str3 = nameSvvMe[i];
-            d.a(str3, "name[i]");
             map.put(str2, str3);
             map.put("symbol", symbolSvvMe[i]);
             map.put("column1", koef1SvvMe[i]);
@@ -105,24 +95,19 @@ public final class ElectichSvvMe extends AppCompatActivity {
         // The from and to arrays pair by position: name goes to tv_name, symbol to tv_symbol,
         // color to item_back. The column keys are not bound, so tiles show no coefficients.
         SimpleAdapter svvMeSimpleAdapter = new SimpleAdapter(this, item, R.layout.item_tables_temp_koef, new String[]{"name", "symbol", "color"}, new int[]{R.id.tv_name, R.id.tv_symbol, R.id.item_back});
-        GridView gridViewSvvaMe = (GridView) _$_findCachedViewById(august.fizika.ViewIds.gridViewSvvaMe);
-        d.a(gridViewSvvaMe, "gridViewSvvaMe");
+        GridView gridViewSvvaMe = (GridView) _$_findCachedViewById(R.id.gridViewSvvaMe);
         gridViewSvvaMe.setAdapter(svvMeSimpleAdapter);
         // Show the tapped metal's name and coefficients in the header rows
-        ((GridView) _$_findCachedViewById(august.fizika.ViewIds.gridViewSvvaMe)).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        ((GridView) _$_findCachedViewById(R.id.gridViewSvvaMe)).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TextView tv1SvvaMe = (TextView) ElectichSvvMe.this._$_findCachedViewById(august.fizika.ViewIds.tv1SvvaMe);
-                d.a(tv1SvvaMe, "tv1SvvaMe");
+                TextView tv1SvvaMe = (TextView) ElectichSvvMe.this._$_findCachedViewById(R.id.tv1SvvaMe);
                 tv1SvvaMe.setText(nameSvvMe[position]);
-                TextView tv2SvvaMe = (TextView) ElectichSvvMe.this._$_findCachedViewById(august.fizika.ViewIds.tv2SvvaMe);
-                d.a(tv2SvvaMe, "tv2SvvaMe");
+                TextView tv2SvvaMe = (TextView) ElectichSvvMe.this._$_findCachedViewById(R.id.tv2SvvaMe);
                 tv2SvvaMe.setText(koef1SvvMe[position]);
-                TextView tv3SvvaMe = (TextView) ElectichSvvMe.this._$_findCachedViewById(august.fizika.ViewIds.tv3SvvaMe);
-                d.a(tv3SvvaMe, "tv3SvvaMe");
+                TextView tv3SvvaMe = (TextView) ElectichSvvMe.this._$_findCachedViewById(R.id.tv3SvvaMe);
                 tv3SvvaMe.setText(koef2SvvMe[position]);
-                TextView tv4SvvaMe = (TextView) ElectichSvvMe.this._$_findCachedViewById(august.fizika.ViewIds.tv4SvvaMe);
-                d.a(tv4SvvaMe, "tv4SvvaMe");
+                TextView tv4SvvaMe = (TextView) ElectichSvvMe.this._$_findCachedViewById(R.id.tv4SvvaMe);
                 tv4SvvaMe.setText(koef3SvvMe[position]);
             }
         });
@@ -130,7 +115,6 @@ public final class ElectichSvvMe extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        d.b(item, "item");
         if (item.getItemId() == android.R.id.home) {
             finish();
         }

@@ -2,7 +2,7 @@ package august.fizika.tables;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,6 @@ import android.widget.GridView;
 import android.widget.SimpleAdapter;
 
 import august.fizika.R;
-import august.fizika.go_pro;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,12 +54,12 @@ public class Fragment_table extends Fragment {
                 // Position is the array index, so only the first two cells open their own screens.
                 // Every other cell opens go_pro.
                 if (position == 0) {
-                    startActivity(new Intent(getActivity(), electich_svv_me.class));
+                    startActivity(new Intent(getActivity(), ElectichSvvMe.class));
                 }else if (position == 1) {
-                    startActivity(new Intent(getActivity(), pristavki_si.class));
+                    startActivity(new Intent(getActivity(), PristavkiSi.class));
                 }
                 else {
-                    startActivity(new Intent(getActivity(), go_pro.class));
+                    startActivity(new Intent().setClassName(getActivity(), "august.fizika.ui.professional3.Subscription3ActivityStatic"));
                 }
             }
         });

@@ -20,11 +20,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import august.fizika.R;
-import august.fizika.prefs.HtmlUtil;
+import august.fizika.Prefs.HtmlText;
 import august.fizika.prefs.StatusBarUtil;
 import august.fizika.prefs.ThemeApplier;
 
-import c.i.b.d;
 
 import java.util.HashMap;
 
@@ -40,59 +39,48 @@ public final class PristavkiSi extends AppCompatActivity {
         ThemeApplier.INSTANCE.apply(this);
         setContentView(R.layout.activity_pristavki_si_new);
         Window window = getWindow();
-        d.a(window, "window");
         View decorView = window.getDecorView();
-        d.a(decorView, "window.decorView");
         // Lay out behind the status bar; iv_status fills its height
         decorView.setSystemUiVisibility(1024);
-        ImageView ivStatus = (ImageView) _$_findCachedViewById(august.fizika.ViewIds.iv_status);
-        d.a(ivStatus, "iv_status");
+        ImageView ivStatus = (ImageView) _$_findCachedViewById(R.id.iv_status);
         ivStatus.getLayoutParams().height = StatusBarUtil.INSTANCE.getStatusBarHeight(this);
-        setSupportActionBar((Toolbar) _$_findCachedViewById(august.fizika.ViewIds.toolbar));
+        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
-                d.a();
                 throw null;
             }
-            supportActionBar.e(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
             supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
-                d.a();
                 throw null;
             }
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
-                d.a();
                 throw null;
             }
-            supportActionBar.f(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
-        TextView tvAb = (TextView) _$_findCachedViewById(august.fizika.ViewIds.tv_ab);
-        d.a(tvAb, "tv_ab");
+        TextView tvAb = (TextView) _$_findCachedViewById(R.id.tv_ab);
         tvAb.setText(getResources().getString(R.string.table_name_pris_si));
-        ((LinearLayout) _$_findCachedViewById(august.fizika.ViewIds.toolbar_back)).setBackgroundColor(a.f.d.a_2.a(this, R.color.cat12));
-        RecyclerView listSiRecycler = (RecyclerView) _$_findCachedViewById(august.fizika.ViewIds.listSiRecycler);
-        d.a(listSiRecycler, "listSiRecycler");
+        ((LinearLayout) _$_findCachedViewById(R.id.toolbar_back)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.cat12));
+        RecyclerView listSiRecycler = (RecyclerView) _$_findCachedViewById(R.id.listSiRecycler);
         listSiRecycler.setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) _$_findCachedViewById(august.fizika.ViewIds.listSiRecycler)).addItemDecoration(new DividerItemDecoration(this, 1));
-        ((RecyclerView) _$_findCachedViewById(august.fizika.ViewIds.listSiRecycler)).setHasFixedSize(true);
+        ((RecyclerView) _$_findCachedViewById(R.id.listSiRecycler)).addItemDecoration(new DividerItemDecoration(this, 1));
+        ((RecyclerView) _$_findCachedViewById(R.id.listSiRecycler)).setHasFixedSize(true);
         PrefixAdapter adapterRecycler = new PrefixAdapter(this);
-        RecyclerView adapterRecycler2 = (RecyclerView) _$_findCachedViewById(august.fizika.ViewIds.listSiRecycler);
-        d.a(adapterRecycler2, "listSiRecycler");
+        RecyclerView adapterRecycler2 = (RecyclerView) _$_findCachedViewById(R.id.listSiRecycler);
         adapterRecycler2.setAdapter(adapterRecycler);
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        d.b(menu, "menu");
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        d.b(item, "item");
         if (item.getItemId() == android.R.id.home) {
             finish();
         }
@@ -127,21 +115,18 @@ public final class PristavkiSi extends AppCompatActivity {
         private final String[] prefixDescriptions;
 
         public PrefixAdapter(Context c) {
-            d.b(c, "c");
             this.context = c;
             // Each entry is HTML: the plain decimal, "=", then the power in a small superscript.
             // For example, "1000=10<sup><small>3</small></sup>" renders as 1000=10³. There is no
             // 10^0 row, which leaves 16 entries.
             this.prefixPowers = new String[]{"1000000000000000000=10<sup><small>18</small></sup>", "1000000000000000=10<sup><small>15</small></sup>", "1000000000000=10<sup><small>12</small></sup>", "1000000000=10<sup><small>9</small></sup>", "1000000=10<sup><small>6</small></sup>", "1000=10<sup><small>3</small></sup>", "100=10<sup><small>2</small></sup>", "10=10<sup><small>1</small></sup>", "0.1=10<sup><small>-1</small></sup>", "0.01=10<sup><small>-2</small></sup>", "0.001=10<sup><small>-3</small></sup>", "0.000001=10<sup><small>-6</small></sup>", "0.000000001=10<sup><small>-9</small></sup>", "0.000000000001=10<sup><small>-12</small></sup>", "0.000000000000001=10<sup><small>-15</small></sup>", "0.000000000000000001=10<sup><small>-18</small></sup>"};
             String[] stringArray = this.context.getResources().getStringArray(R.array.pristavki_si1);
-            d.a(stringArray, "c.resources.getStringArray(R.array.pristavki_si1)");
             this.prefixNames = stringArray;
             this.prefixSymbols = new String[]{"E", "P", "T", "G", "M", "k", "h", "da", "d", "c", "m", "\u00b5", "n", "p", "f", "a"};
             // Colours rise from cat1 at E to cat9 at d, then fall back to cat1 at a. Rows at the
             // same distance from either end share a colour, for example E and a, or P and f.
             this.circleIcons = new int[]{R.drawable.circle_cat1, R.drawable.circle_cat2, R.drawable.circle_cat3, R.drawable.circle_cat4, R.drawable.circle_cat5, R.drawable.circle_cat6, R.drawable.circle_cat7, R.drawable.circle_cat8, R.drawable.circle_cat9, R.drawable.circle_cat7, R.drawable.circle_cat6, R.drawable.circle_cat5, R.drawable.circle_cat4, R.drawable.circle_cat3, R.drawable.circle_cat2, R.drawable.circle_cat1};
             String[] stringArray2 = this.context.getResources().getStringArray(R.array.pristavki_si2);
-            d.a(stringArray2, "c.resources.getStringArray(R.array.pristavki_si2)");
             this.prefixDescriptions = stringArray2;
         }
 
@@ -183,24 +168,17 @@ public final class PristavkiSi extends AppCompatActivity {
 
             public PrefixViewHolder(View v) {
                 super(v);
-                d.b(v, "v");
                 View findViewById = v.findViewById(R.id.tv_name);
-                d.a(findViewById, "v.findViewById(R.id.tv_name)");
                 this.nameView = (TextView) findViewById;
                 View findViewById2 = v.findViewById(R.id.tv_small);
-                d.a(findViewById2, "v.findViewById(R.id.tv_small)");
                 this.smallView = (TextView) findViewById2;
                 View findViewById3 = v.findViewById(R.id.tv_internat);
-                d.a(findViewById3, "v.findViewById(R.id.tv_internat)");
                 this.internatView = (TextView) findViewById3;
                 View findViewById4 = v.findViewById(R.id.tv_symbol);
-                d.a(findViewById4, "v.findViewById(R.id.tv_symbol)");
                 this.symbolView = (TextView) findViewById4;
                 View findViewById5 = v.findViewById(R.id.tv_stepen);
-                d.a(findViewById5, "v.findViewById(R.id.tv_stepen)");
                 this.stepenView = (TextView) findViewById5;
                 View findViewById6 = v.findViewById(R.id.iv_circle);
-                d.a(findViewById6, "v.findViewById(R.id.iv_circle)");
                 this.circleView = (ImageView) findViewById6;
             }
         }
@@ -213,25 +191,22 @@ public final class PristavkiSi extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(PrefixViewHolder holder, int position) {
-            d.b(holder, "holder");
-            holder.getNameView().setText(HtmlUtil.INSTANCE.fromHtml(this.prefixPowers[position]));
+            holder.getNameView().setText(HtmlText.fromHtml(this.prefixPowers[position]));
             // Names and descriptions are pasted into HTML unchanged, so any tags in those
             // resources render as formatting.
-            holder.getSmallView().setText(HtmlUtil.INSTANCE.fromHtml(this.context.getResources().getString(R.string.adapter_si_str1) + " <b>" + this.prefixNames[position] + "</b>"));
-            holder.getInternatView().setText(HtmlUtil.INSTANCE.fromHtml("<b>" + this.prefixSymbols[position] + "</b>"));
+            holder.getSmallView().setText(HtmlText.fromHtml(this.context.getResources().getString(R.string.adapter_si_str1) + " <b>" + this.prefixNames[position] + "</b>"));
+            holder.getInternatView().setText(HtmlText.fromHtml("<b>" + this.prefixSymbols[position] + "</b>"));
             // The symbol is shown twice: in bold through HTML, and as plain text.
             holder.getSymbolView().setText(this.prefixSymbols[position]);
-            holder.getStepenView().setText(HtmlUtil.INSTANCE.fromHtml("<b>" + this.prefixDescriptions[position] + "</b>"));
+            holder.getStepenView().setText(HtmlText.fromHtml("<b>" + this.prefixDescriptions[position] + "</b>"));
             holder.getCircleView().setImageResource(this.circleIcons[position]);
         }
 
         @Override
         public PrefixViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            d.b(parent, "parent");
             // attachToRoot is false because RecyclerView attaches rows itself. parent is still
             // passed so its layout params apply to the row.
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pristavki_si2, parent, false);
-            d.a(v, "v");
             return new PrefixViewHolder(v);
         }
     }

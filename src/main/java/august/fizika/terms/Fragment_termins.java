@@ -7,8 +7,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SimpleCursorAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.cursoradapter.widget.SimpleCursorAdapter;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -334,17 +334,16 @@ public class Fragment_termins extends Fragment {
                 // cursor_id is the adapter's own cursor, so the position set here is what the
                 // reads below use.
                 cursor_id.moveToPosition(position);
-                Intent intent = new Intent(getActivity(), read_terms.class);
+                Intent intent = new Intent(getActivity(), ReadTerms.class);
 
                 // getColumnIndexOrThrow throws if a search cursor lacks any of these columns,
                 // including _id and rs4.
                 intent.putExtra("id_rec", cursor_id.getString(cursor_id.getColumnIndexOrThrow("_id")));
 
-                // The name column is sent under the key name_rus. These keys must match the ones
-                // the receiving activity reads.
-                intent.putExtra("name_rus", cursor_id.getString(cursor_id.getColumnIndexOrThrow("name")));
-                intent.putExtra("all_text_rus", cursor_id.getString(cursor_id.getColumnIndexOrThrow("all_text")));
-                intent.putExtra("name_eng", cursor_id.getString(cursor_id.getColumnIndexOrThrow("name_eng")));
+                // The name and text in the list's language, under the keys ReadTerms reads.
+                intent.putExtra("TermName", cursor_id.getString(cursor_id.getColumnIndexOrThrow(UNIVERSAL_LANGUAGE)));
+                intent.putExtra("TermDescription", cursor_id.getString(cursor_id.getColumnIndexOrThrow(UNIVERSAL_LANGUAGE.replace("name", "all_text"))));
+                intent.putExtra("TermNameEn", cursor_id.getString(cursor_id.getColumnIndexOrThrow("name_eng")));
                 intent.putExtra("all_text_eng", cursor_id.getString(cursor_id.getColumnIndexOrThrow("all_text_eng")));
                 intent.putExtra("name_uk", cursor_id.getString(cursor_id.getColumnIndexOrThrow("name_uk")));
                 intent.putExtra("all_text_uk", cursor_id.getString(cursor_id.getColumnIndexOrThrow("all_text_uk")));
@@ -352,7 +351,7 @@ public class Fragment_termins extends Fragment {
                 intent.putExtra("all_text_hi", cursor_id.getString(cursor_id.getColumnIndexOrThrow("all_text_hi")));
                 intent.putExtra("name_de", cursor_id.getString(cursor_id.getColumnIndexOrThrow("name_de")));
                 intent.putExtra("all_text_de", cursor_id.getString(cursor_id.getColumnIndexOrThrow("all_text_de")));
-                intent.putExtra("color", cursor_id.getString(cursor_id.getColumnIndexOrThrow("color")));
+                intent.putExtra("TermHeaderColor", Integer.parseInt(cursor_id.getString(cursor_id.getColumnIndexOrThrow("color"))));
                 intent.putExtra("rs4", cursor_id.getString(cursor_id.getColumnIndexOrThrow("rs4")));
 
                 startActivity(intent);

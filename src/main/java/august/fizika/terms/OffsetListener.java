@@ -1,10 +1,8 @@
 package august.fizika.terms;
 
-import c.i.b.d;
-
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class OffsetListener implements AppBarLayout.d {
+public final class OffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     /**
      * -1 means the range has not been read yet.
@@ -14,8 +12,7 @@ public final class OffsetListener implements AppBarLayout.d {
     OffsetListener() {}
 
     @Override
-    public void a(AppBarLayout appBarLayout, int i) {
-        d.b(appBarLayout, "appBarLayout");
+    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         // Records the range on the first offset callback only.
         if (this.scrollRange == -1) {
             this.scrollRange = appBarLayout.getTotalScrollRange();

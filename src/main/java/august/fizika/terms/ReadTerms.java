@@ -19,17 +19,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import august.fizika.R;
-import august.fizika.ViewIds;
 import august.fizika.prefs.AppPrefs;
-import august.fizika.prefs.HtmlFormatter;
-import august.fizika.prefs.PrefsHelper;
+import august.fizika.Prefs.HtmlText;
+import august.fizika.prefs.ThemeApplier;
 
-import c.i.b.d;
-import c.i.b.h;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -41,7 +38,7 @@ import java.util.HashMap;
 /**
  * Keeps the text size in sp; 16 holds only until onCreate loads the saved value.
  */
-public final class ReadTerms extends e {
+public final class ReadTerms extends AppCompatActivity {
 
     private AppPrefs prefs;
     private HashMap viewCache;
@@ -54,7 +51,6 @@ public final class ReadTerms extends e {
     public static final AppPrefs getPrefs(ReadTerms terms) {
         AppPrefs prefs = terms.prefs;
         if (prefs == null) {
-            d.c("prefs");
             throw null;
         }
         return prefs;
@@ -88,31 +84,28 @@ public final class ReadTerms extends e {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PrefsHelper.helper.applySettings(this);
+        ThemeApplier.INSTANCE.apply(this);
         setContentView(R.layout.read_terms);
 
-        a((Toolbar) findCachedView(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
 
-        if (l() != null) {
-            androidx.appcompat.app.a_2 actionBar = l();
+        if (getSupportActionBar() != null) {
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.e(false);
+                actionBar.setDisplayShowTitleEnabled(false);
             } else {
-                d.a();
                 throw null;
             }
-            androidx.appcompat.app.a_2 actionBar1 = l();
+            androidx.appcompat.app.ActionBar actionBar1 = getSupportActionBar();
             if (actionBar1 != null) {
-                actionBar1.d(true);
+                actionBar1.setDisplayHomeAsUpEnabled(true);
             } else {
-                d.a();
                 throw null;
             }
-            androidx.appcompat.app.a_2 actionBar3 = l();
+            androidx.appcompat.app.ActionBar actionBar3 = getSupportActionBar();
             if (actionBar3 != null) {
-                actionBar3.f(true);
+                actionBar3.setDisplayShowHomeEnabled(true);
             } else {
-                d.a();
                 throw null;
             }
         }
@@ -120,92 +113,83 @@ public final class ReadTerms extends e {
         prefs = new AppPrefs(this);
         AppPrefs prefs = this.prefs;
         if (prefs == null) {
-            d.c("prefs");
             throw null;
         }
         textSize = prefs.getTextSize();
 
         // A missing extra makes the string concatenation below produce the text "null".
         String stringExtra = getIntent().getStringExtra("TermName");
-        d.a(getIntent().getStringExtra("TermNameEn"), "intent.getStringExtra(\"TermNameEn\")");
         String stringExtra1 = getIntent().getStringExtra("TermDescription");
         // Selects the header drawable by name: 3 gives "drawable/gradient3", and a missing extra
         // gives "drawable/gradient6".
         int intExtra = getIntent().getIntExtra("TermHeaderColor", 6);
 
-        ((ImageView) findCachedView(ViewIds.iv_back))
+        ((ImageView) findCachedView(R.id.iv_back))
                 .setImageResource(getResources()
                         .getIdentifier("drawable/gradient" + intExtra, "drawable", getPackageName()));
 
-        ((ImageView) findCachedView(ViewIds.pref_line))
+        ((ImageView) findCachedView(R.id.pref_line))
                 .setImageResource(getResources()
                         .getIdentifier("drawable/gradient" + intExtra, "drawable", getPackageName()));
 
-        CollapsingToolbarLayout layout = (CollapsingToolbarLayout) findCachedView(ViewIds.collapsing);
-        d.a(layout, "collapsing");
+        CollapsingToolbarLayout layout = (CollapsingToolbarLayout) findCachedView(R.id.collapsing);
         layout.setTitle(stringExtra);
 
-        ((AppBarLayout) findCachedView(ViewIds.appbar)).a(new OffsetListener());
+        ((AppBarLayout) findCachedView(R.id.appbar)).addOnOffsetChangedListener(new OffsetListener());
 
         // The search bar and clear button start hidden. The options menu toggles the bar, and the
         // text watcher shows the button only while the field has text.
-        LinearLayout layout1 = (LinearLayout) findCachedView(ViewIds.ll_search_text);
-        d.a(layout1, "ll_search_text");
+        LinearLayout layout1 = (LinearLayout) findCachedView(R.id.ll_search_text);
         layout1.setVisibility(View.GONE);
 
-        RelativeLayout layout2 = (RelativeLayout) findCachedView(ViewIds.btn_clear);
-        d.a(layout2, "btn_clear");
+        RelativeLayout layout2 = (RelativeLayout) findCachedView(R.id.btn_clear);
         layout2.setVisibility(View.GONE);
 
-        ((RelativeLayout) findCachedView(ViewIds.btn_clear)).setOnClickListener(
+        ((RelativeLayout) findCachedView(R.id.btn_clear)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        ((EditText) ReadTerms.this.findCachedView(ViewIds.et_search)).setText("");
+                        ((EditText) ReadTerms.this.findCachedView(R.id.et_search)).setText("");
                     }
                 });
 
-        EditText text = (EditText) findCachedView(ViewIds.et_search);
-        d.a(text, "et_search");
+        EditText text = (EditText) findCachedView(R.id.et_search);
         text.setText((Editable) null);
 
-        EditText text1 = (EditText) findCachedView(ViewIds.et_search);
-        d.a(text1, "et_search");
+        EditText text1 = (EditText) findCachedView(R.id.et_search);
         text1.setHint(getResources().getString(R.string.search_in_text));
 
-        ((EditText) findCachedView(ViewIds.et_search)).setHintTextColor(Color.parseColor("#7c000000"));
+        ((EditText) findCachedView(R.id.et_search)).setHintTextColor(Color.parseColor("#7c000000"));
 
         // Sets the cursor through a private TextView field. Any failure is ignored and the default
         // cursor stays.
         try {
             Field declaredField = TextView.class.getDeclaredField("mCursorDrawableRes");
-            d.a(declaredField, "TextView::class.java.get\u2026eld(\"mCursorDrawableRes\")");
             declaredField.setAccessible(true);
-            declaredField.set((EditText) findCachedView(ViewIds.et_search), R.drawable.color_cursor_dark);
+            declaredField.set((EditText) findCachedView(R.id.et_search), R.drawable.color_cursor_dark);
         } catch (Exception ignored) { }
 
-        ((EditText) findCachedView(ViewIds.et_search)).addTextChangedListener(new TextWatcher() {
+        ((EditText) findCachedView(R.id.et_search)).addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                d.b(s, "s");
 
                 // Ties the clear button's visibility to whether the field is empty.
-                if (((EditText) ReadTerms.this.findCachedView(ViewIds.et_search)).length() == 0) {
-                    RelativeLayout layout = (RelativeLayout) ReadTerms.this.findCachedView(ViewIds.btn_clear); d.a(layout, "btn_clear");
+                if (((EditText) ReadTerms.this.findCachedView(R.id.et_search)).length() == 0) {
+                    RelativeLayout layout = (RelativeLayout) ReadTerms.this.findCachedView(R.id.btn_clear);
                     layout.setVisibility(View.GONE);
                 } else {
-                    RelativeLayout layout = (RelativeLayout) ReadTerms.this.findCachedView(ViewIds.btn_clear); d.a(layout, "btn_clear");
+                    RelativeLayout layout = (RelativeLayout) ReadTerms.this.findCachedView(R.id.btn_clear);
                     layout.setVisibility(View.VISIBLE);
                 }
 
                 // Поиск
-                String text = ((EditText) ReadTerms.this.findCachedView(ViewIds.et_search)).getText().toString();
-                String value = ((TextView) ReadTerms.this.findCachedView(ViewIds.tv_description)).getText().toString();
+                String text = ((EditText) ReadTerms.this.findCachedView(R.id.et_search)).getText().toString();
+                String value = ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).getText().toString();
 
                 // This first value only lets the loop start; the loop recomputes position from
                 // index 0.
-                int position = c.l.e.a(value, text, 0, false, 4, null);
-                CharSequence textDescription = ((TextView) ReadTerms.this.findCachedView(ViewIds.tv_description)).getText();
+                int position = value.indexOf(text, 0);
+                CharSequence textDescription = ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).getText();
                 SpannableString ss = new SpannableString(textDescription);
 
                 // Queries of one character or none highlight nothing and restore plain text.
@@ -215,7 +199,7 @@ public final class ReadTerms extends e {
                     // The next search starts one past the last hit, so overlapping hits are marked
                     // too. For a two-character query, hits at 0 and 1 both get spans.
                     for (int i = 0; i < value.length() && position != -1; i = position + 1) {
-                        position = c.l.e.a(value, text, i, false, 4, null);
+                        position = value.indexOf(text, i);
 
                         // A result of -1 ends the search. Highlights set on earlier passes stay in
                         // place.
@@ -227,78 +211,69 @@ public final class ReadTerms extends e {
                         // text is inserted at either edge.
                         ss.setSpan(new BackgroundColorSpan(Color.YELLOW), position, position + text.length(), 33);
 
-                        ((TextView) ReadTerms.this.findCachedView(ViewIds.tv_description)).setText(ss, TextView.BufferType.SPANNABLE);
+                        ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setText(ss, TextView.BufferType.SPANNABLE);
                     }
                 } else {
-                        ((TextView) ReadTerms.this.findCachedView(ViewIds.tv_description)).setText(value);
+                        ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setText(value);
                 }
             }
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                d.b(s, "s");
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                d.b(s, "s");
             }
         });
 
-        TextView textView = (TextView) findCachedView(ViewIds.tv_description);
-        d.a(textView, "tv_description");
+        TextView textView = (TextView) findCachedView(R.id.tv_description);
         // The term name appears in bold and colour, followed by " - " and the description.
-        textView.setText(HtmlFormatter.util.fromHtml("<font color=#424A56><b>" + stringExtra + "</b></font> - " + stringExtra1));
+        textView.setText(HtmlText.fromHtml("<font color=#424A56><b>" + stringExtra + "</b></font> - " + stringExtra1));
 
-        LinearLayout layout3 = (LinearLayout) findCachedView(ViewIds.ll_bottom);
-        d.a(layout3, "ll_bottom");
+        LinearLayout layout3 = (LinearLayout) findCachedView(R.id.ll_bottom);
         // The font-size panel starts hidden; the bar_font menu item toggles it.
         layout3.setVisibility(View.GONE);
 
-        ((ImageButton) findCachedView(ViewIds.btn_plus)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) findCachedView(R.id.btn_plus)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Each press changes the size by 1 sp and saves it at once. The save button below
                 // only hides the panel.
                 ReadTerms.setTextSize(ReadTerms.this, ReadTerms.getTextSize(ReadTerms.this) + 1);
-                ((TextView) ReadTerms.this.findCachedView(ViewIds.tv_description_header)).setTextSize(2, ReadTerms.getTextSize(ReadTerms.this));
-                ((TextView) ReadTerms.this.findCachedView(ViewIds.tv_description)).setTextSize(2, ReadTerms.getTextSize(ReadTerms.this));
-                TextView view1 = (TextView) ReadTerms.this.findCachedView(ViewIds.tv_text_size); d.a(view1, "tv_text_size");
-                h a1 = h.a;
-                Object[] os = {c.l.e.a(String.valueOf(ReadTerms.getTextSize(ReadTerms.this)), ".0", "", false, 4, null), "SP"};
+                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description_header)).setTextSize(2, ReadTerms.getTextSize(ReadTerms.this));
+                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setTextSize(2, ReadTerms.getTextSize(ReadTerms.this));
+                TextView view1 = (TextView) ReadTerms.this.findCachedView(R.id.tv_text_size);
+                Object[] os = {String.valueOf(ReadTerms.getTextSize(ReadTerms.this)).replace(".0", ""), "SP"};
                 // Joins the number text and "SP" with a space.
                 String s = String.format("%s %s", Arrays.copyOf(os, os.length));
-                d.a(s, "java.lang.String.format(format, *args)");
                 view1.setText(s);
                 ReadTerms.getPrefs(ReadTerms.this).setTextSize(ReadTerms.getTextSize(ReadTerms.this));
             }
         });
 
-        ((ImageButton) findCachedView(ViewIds.btn_minus)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) findCachedView(R.id.btn_minus)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ReadTerms.setTextSize(ReadTerms.this, ReadTerms.getTextSize(ReadTerms.this) - 1);
-                ((TextView) ReadTerms.this.findCachedView(ViewIds.tv_description_header)).setTextSize(2, ReadTerms.getTextSize(ReadTerms.this));
-                ((TextView) ReadTerms.this.findCachedView(ViewIds.tv_description)).setTextSize(2, ReadTerms.getTextSize(ReadTerms.this));
-                TextView view1 = (TextView) ReadTerms.this.findCachedView(ViewIds.tv_text_size); d.a(view1, "tv_text_size");
-                h a1 = h.a;
-                Object[] os = {c.l.e.a(String.valueOf(ReadTerms.getTextSize(ReadTerms.this)), ".0", "", false, 4, null), "SP"};
+                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description_header)).setTextSize(2, ReadTerms.getTextSize(ReadTerms.this));
+                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setTextSize(2, ReadTerms.getTextSize(ReadTerms.this));
+                TextView view1 = (TextView) ReadTerms.this.findCachedView(R.id.tv_text_size);
+                Object[] os = {String.valueOf(ReadTerms.getTextSize(ReadTerms.this)).replace(".0", ""), "SP"};
                 String s = String.format("%s %s", Arrays.copyOf(os, os.length));
-                d.a(s, "java.lang.String.format(format, *args)");
                 view1.setText(s);
                 ReadTerms.getPrefs(ReadTerms.this).setTextSize(ReadTerms.getTextSize(ReadTerms.this));
             }
         });
 
-        ((ImageButton) findCachedView(ViewIds.btn_save_setting)).setOnClickListener(new View.OnClickListener() {
+        ((ImageButton) findCachedView(R.id.btn_save_setting)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Animation animationSlideFromUp =
                         AnimationUtils.loadAnimation(ReadTerms.this.getApplicationContext(),
                                 R.anim.slide_to_down_from_up_custom);
-                ((LinearLayout) ReadTerms.this.findCachedView(ViewIds.ll_bottom)).startAnimation(animationSlideFromUp);
-                LinearLayout layout = (LinearLayout) ReadTerms.this.findCachedView(ViewIds.ll_bottom);
-                d.a(layout, "ll_bottom");
+                ((LinearLayout) ReadTerms.this.findCachedView(R.id.ll_bottom)).startAnimation(animationSlideFromUp);
+                LinearLayout layout = (LinearLayout) ReadTerms.this.findCachedView(R.id.ll_bottom);
                 // This sets INVISIBLE, not GONE; bar_font treats the two states differently.
                 layout.setVisibility(View.INVISIBLE);
                 Toast.makeText(ReadTerms.this, ReadTerms.this.getResources().getString(R.string.setting_text_size_save), Toast.LENGTH_SHORT).show();
@@ -308,14 +283,12 @@ public final class ReadTerms extends e {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        d.b(menu, "menu");
         getMenuInflater().inflate(R.menu.menu_read_terms_new, menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        d.b(item, "item");
         int itemId = item.getItemId();
 
         // Home finishes the activity, then falls through to the super call at the end.
@@ -325,36 +298,36 @@ public final class ReadTerms extends e {
 
         // Opens only from GONE and closes only from VISIBLE; any other state is left as it is.
         if (itemId == R.id.bar_font) {
-            LinearLayout layout = (LinearLayout) findCachedView(ViewIds.ll_bottom); d.a(layout, "ll_bottom");
+            LinearLayout layout = (LinearLayout) findCachedView(R.id.ll_bottom);
             if (layout.getVisibility() == View.GONE) {
                 Animation animationSlideFromDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_from_down_custom);
-                ((LinearLayout) findCachedView(ViewIds.ll_bottom)).startAnimation(animationSlideFromDown);
-                LinearLayout layout1 = (LinearLayout) findCachedView(ViewIds.ll_bottom); d.a(layout1, "ll_bottom");
+                ((LinearLayout) findCachedView(R.id.ll_bottom)).startAnimation(animationSlideFromDown);
+                LinearLayout layout1 = (LinearLayout) findCachedView(R.id.ll_bottom);
                 layout1.setVisibility(View.VISIBLE);
             } else {
-                LinearLayout layout1 = (LinearLayout) findCachedView(ViewIds.ll_bottom); d.a(layout1, "ll_bottom");
+                LinearLayout layout1 = (LinearLayout) findCachedView(R.id.ll_bottom);
                 if (layout1.getVisibility() == View.VISIBLE) {
                     Animation animationSlideFromDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_to_down_from_up_custom);
-                    ((LinearLayout)findCachedView(ViewIds.ll_bottom)).startAnimation(animationSlideFromDown);
-                    LinearLayout layout2 = (LinearLayout)findCachedView(ViewIds.ll_bottom); d.a(layout2, "ll_bottom");
+                    ((LinearLayout)findCachedView(R.id.ll_bottom)).startAnimation(animationSlideFromDown);
+                    LinearLayout layout2 = (LinearLayout)findCachedView(R.id.ll_bottom);
                     layout2.setVisibility(View.GONE);
                 }
             }
             // Consumes the click so the super handler never sees it.
             return true;
         } else if (itemId == R.id.bar_search) {
-            LinearLayout layout = (LinearLayout) findCachedView(ViewIds.ll_search_text); d.a(layout, "ll_search_text");
+            LinearLayout layout = (LinearLayout) findCachedView(R.id.ll_search_text);
             // Toggles the search bar between VISIBLE and GONE, using a scale animation in each
             // direction.
             if (layout.getVisibility() == View.VISIBLE) {
                 Animation animationSlideFromLeft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_scale_out);
-                ((LinearLayout) findCachedView(ViewIds.ll_search_text)).startAnimation(animationSlideFromLeft);
-                LinearLayout layout1 = (LinearLayout) findCachedView(ViewIds.ll_search_text); d.a(layout1, "ll_search_text");
+                ((LinearLayout) findCachedView(R.id.ll_search_text)).startAnimation(animationSlideFromLeft);
+                LinearLayout layout1 = (LinearLayout) findCachedView(R.id.ll_search_text);
                 layout1.setVisibility(View.GONE);
             } else {
                 Animation animationSlideFromLeft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_scale_in);
-                ((LinearLayout) findCachedView(ViewIds.ll_search_text)).startAnimation(animationSlideFromLeft);
-                LinearLayout layout2 = (LinearLayout) findCachedView(ViewIds.ll_search_text); d.a(layout2, "ll_search_text");
+                ((LinearLayout) findCachedView(R.id.ll_search_text)).startAnimation(animationSlideFromLeft);
+                LinearLayout layout2 = (LinearLayout) findCachedView(R.id.ll_search_text);
                 layout2.setVisibility(View.VISIBLE);
             }
             return true;
@@ -371,13 +344,11 @@ public final class ReadTerms extends e {
         super.onResume();
         AppPrefs prefs = this.prefs;
         if (prefs == null) {
-            d.c("prefs");
             throw null;
         }
         float savedSize = prefs.getTextSize();
 
-        TextView textView = (TextView) findCachedView(ViewIds.tv_description);
-        d.a(textView, "tv_description");
+        TextView textView = (TextView) findCachedView(R.id.tv_description);
         // The single-argument overload takes sp, matching the unit the buttons use.
         textView.setTextSize(savedSize);
     }

@@ -1,6 +1,6 @@
 package august.fizika.Formuls.category
 
-import a.f.l.v
+import androidx.core.view.ViewCompat
 
 import android.content.Context
 import android.content.Intent
@@ -25,19 +25,19 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.e
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
 import august.fizika.Formuls.ReadFormuls
-import august.fizika.adapter.FormulaCursorAdapter
-import august.fizika.database.FormulaDatabase
+import august.fizika.Adapters.Adapter_Formuly as FormulaCursorAdapter
+import august.fizika.DBHELPER.FormulsDatabase as FormulaDatabase
 import august.fizika.R
-import august.fizika.ViewIds
-import august.fizika.prefs.PrefsHelper
+import august.fizika.R.id as ViewIds
+import august.fizika.prefs.ThemeApplier
 
 import java.util.Locale
 
-class Fomuly1Mechanika : e() {
+class Fomuly1Mechanika : AppCompatActivity() {
 
     // Fields
     private lateinit var resultCursor: Cursor
@@ -103,7 +103,7 @@ class Fomuly1Mechanika : e() {
              else -> nameHiCursor
         }
 
-        adapter.c(resultCursor)
+        adapter.changeCursor(resultCursor)
     }
 
     private fun createFooter(backgroundResId: Int): View {
@@ -174,7 +174,7 @@ class Fomuly1Mechanika : e() {
         // Стандартные функции
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         this.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-        PrefsHelper.ThemeApplier.applySettings(this)
+        ThemeApplier.apply(this)
 
         setContentView(R.layout.activity_formuls_category)
 
@@ -186,12 +186,12 @@ class Fomuly1Mechanika : e() {
 
         // Панель AB
         val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
-        a(toolbar)
-        if (l() != null) {
-            val ab = l()!!
-            ab.e(false)
-            ab.d(true)
-            ab.f(true)
+        setSupportActionBar(toolbar)
+        if (supportActionBar != null) {
+            val ab = supportActionBar!!
+            ab.setDisplayShowTitleEnabled(false)
+            ab.setDisplayHomeAsUpEnabled(true)
+            ab.setDisplayShowHomeEnabled(true)
         }
         val tvLabel = findViewById<TextView>(ViewIds.tv_ab)
         tvLabel.text = resources.getString(titleRes)
@@ -218,7 +218,7 @@ class Fomuly1Mechanika : e() {
         findViewById<EditText>(ViewIds.et_search).hint = resources.getString(R.string.search_incategory)
 
         // Настройка подсказки поиска
-        findViewById<EditText>(ViewIds.et_search).setHintTextColor(a.f.d.a.a(this, R.color.serch_hint))
+        findViewById<EditText>(ViewIds.et_search).setHintTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.serch_hint))
 
         // Настроивание цвета курсора
         try {
@@ -242,7 +242,7 @@ class Fomuly1Mechanika : e() {
 
                 if (findViewById<EditText>(ViewIds.et_search).length() == 0) {
                     findViewById<RelativeLayout>(ViewIds.btn_clear).visibility = View.GONE
-                    adapter.c(database.queryFormulas(langColumn, filterSelection))
+                    adapter.changeCursor(database.queryFormulas(langColumn, filterSelection))
                 } else {
                     findViewById<RelativeLayout>(ViewIds.btn_clear).visibility = View.VISIBLE
                 }
@@ -269,7 +269,7 @@ class Fomuly1Mechanika : e() {
                 // setText("") fires the text watcher, which already resets the list for empty
                 // text. The next line applies the same filter once more.
                 findViewById<EditText>(ViewIds.et_search).setText("")
-                adapter.c(database.queryFormulas(langColumn, filterSelection))
+                adapter.changeCursor(database.queryFormulas(langColumn, filterSelection))
             }
         })
 
@@ -281,7 +281,7 @@ class Fomuly1Mechanika : e() {
         findViewById<RelativeLayout>(ViewIds.btn_search_back).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 findViewById<EditText>(ViewIds.et_search).setText("")
-                adapter.c(database.queryFormulas(langColumn, filterSelection))
+                adapter.changeCursor(database.queryFormulas(langColumn, filterSelection))
             }
         })
 
@@ -295,7 +295,7 @@ class Fomuly1Mechanika : e() {
         // call must stay above the adapter assignment.
         findViewById<ListView>(ViewIds.lvData).addFooterView(createFooter(buttonRes))
         findViewById<ListView>(ViewIds.lvData).adapter = adapter
-        v.c(findViewById<ListView>(ViewIds.lvData), true)
+        ViewCompat.setNestedScrollingEnabled(findViewById<ListView>(ViewIds.lvData), true)
         findViewById<ListView>(ViewIds.lvData).onItemClickListener = object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 val cursor = adapter.getItem(position) as Cursor

@@ -1,6 +1,6 @@
 package august.fizika.Formuls.category
 
-import a.f.l.v
+import androidx.core.view.ViewCompat
 
 import android.content.Context
 import android.content.Intent
@@ -31,10 +31,10 @@ import androidx.core.content.ContextCompat
 
 import august.fizika.Formuls.ReadFormuls
 import august.fizika.R
-import august.fizika.ViewIds
-import august.fizika.db.FormulaDatabase
-import august.fizika.adapter.FormulaCursorAdapter
-import august.fizika.prefs.PrefsHelper
+import august.fizika.R.id as ViewIds
+import august.fizika.DBHELPER.FormulsDatabase as FormulaDatabase
+import august.fizika.Adapters.Adapter_Formuly as FormulaCursorAdapter
+import august.fizika.prefs.ThemeApplier
 
 import java.util.Locale
 
@@ -97,7 +97,7 @@ class Fomuly2Waves : AppCompatActivity() {
             cursorByNameUk!!.count != 0 -> cursorByNameUk
             else -> cursorByNameHi
         }
-        adapter!!.c(currentCursor)
+        adapter!!.changeCursor(currentCursor)
     }
 
     private object EmptyClickListener: View.OnClickListener {
@@ -166,7 +166,7 @@ class Fomuly2Waves : AppCompatActivity() {
         // Keeps the keyboard closed when the screen opens, even though the search field is
         // present.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-        PrefsHelper.setup(this)
+        ThemeApplier.apply(this)
         setContentView(R.layout.activity_formuls_category)
         // Must run before the first query, because activeColumn starts as "" and every query below
         // passes it.
@@ -178,9 +178,9 @@ class Fomuly2Waves : AppCompatActivity() {
         //запускаем при создании экрана
         setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
         supportActionBar?.let {
-            it.e(false) // убирает заголовок
-            it.d(true) // стрелка
-            it.f(true) // иконка
+            it.setDisplayShowTitleEnabled(false) // убирает заголовок
+            it.setDisplayHomeAsUpEnabled(true) // стрелка
+            it.setDisplayShowHomeEnabled(true) // иконка
         }
 
         findViewById<TextView>(ViewIds.tv_ab).text = resources.getString(titleRes)
@@ -215,7 +215,7 @@ class Fomuly2Waves : AppCompatActivity() {
                 //при удалении символов обновлять список
                 if (findViewById<EditText>(ViewIds.et_search).length() == 0) {
                     findViewById<RelativeLayout>(ViewIds.btn_clear).visibility = View.GONE
-                    adapter!!.c(formulaDb!!.query(activeColumn, categoryQuery))
+                    adapter!!.changeCursor(formulaDb!!.query(activeColumn, categoryQuery))
                 } else {
                     //поставиь кнопку очистки для строки поиска
                     findViewById<RelativeLayout>(ViewIds.btn_clear).visibility = View.VISIBLE
@@ -250,7 +250,7 @@ class Fomuly2Waves : AppCompatActivity() {
                 // setText("") also fires the text watcher, which re-queries the category and hides
                 // this button.
                 findViewById<EditText>(ViewIds.et_search).setText("")
-                adapter!!.c(formulaDb!!.query(activeColumn, categoryQuery))
+                adapter!!.changeCursor(formulaDb!!.query(activeColumn, categoryQuery))
             }
         })
 
@@ -262,7 +262,7 @@ class Fomuly2Waves : AppCompatActivity() {
         findViewById<RelativeLayout>(ViewIds.btn_search_back).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 findViewById<EditText>(ViewIds.et_search).setText("")
-                adapter!!.c(formulaDb!!.query(activeColumn, categoryQuery))
+                adapter!!.changeCursor(formulaDb!!.query(activeColumn, categoryQuery))
             }
         })
 
@@ -282,7 +282,7 @@ class Fomuly2Waves : AppCompatActivity() {
         //связываем адаптер со списком
         findViewById<ListView>(ViewIds.lvData).adapter = adapter
         //работа с прокруткой и тенью на ActionBar
-        v.c(findViewById<ListView>(ViewIds.lvData), true)
+        ViewCompat.setNestedScrollingEnabled(findViewById<ListView>(ViewIds.lvData), true)
 
         //открытие странцы с подробным объяснением формулы и ее расчетом
         findViewById<ListView>(ViewIds.lvData).setOnItemClickListener(object : AdapterView.OnItemClickListener {

@@ -1,7 +1,7 @@
 package august.fizika.Formuls.category
 
-import a.f.d.a_2
-import a.f.l.v
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 
 import android.content.Context
 import android.content.Intent
@@ -30,9 +30,9 @@ import androidx.appcompat.widget.Toolbar
 
 import august.fizika.Formuls.ReadFormuls
 import august.fizika.R
-import august.fizika.adapter.FormulaCursorAdapter
-import august.fizika.database.FormulaDatabase
-import august.fizika.prefs.PrefsHelper
+import august.fizika.Adapters.Adapter_Formuly as FormulaCursorAdapter
+import august.fizika.DBHELPER.FormulsDatabase as FormulaDatabase
+import august.fizika.prefs.ThemeApplier
 
 import java.util.Locale
 
@@ -100,7 +100,7 @@ class Fomuly3Optika : AppCompatActivity() {
             else -> hiCursor
         }
 
-        adapter.c(resultCursor)
+        adapter.changeCursor(resultCursor)
     }
 
 
@@ -175,7 +175,7 @@ class Fomuly3Optika : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         window.decorView.systemUiVisibility = 1024
         window.setSoftInputMode (WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        PrefsHelper.applySettings(this)
+        ThemeApplier.apply(this)
         setContentView(R.layout.activity_formuls_category)
         chooseLanguageColumn()
 
@@ -188,9 +188,9 @@ class Fomuly3Optika : AppCompatActivity() {
 
         // Configure the support action bar
         if (supportActionBar != null) {
-            supportActionBar!!.e(false)
-            supportActionBar!!.d(true)
-            supportActionBar!!.f(true)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
 
         //-------------Title And description -----------------//
@@ -211,7 +211,7 @@ class Fomuly3Optika : AppCompatActivity() {
         // adapter is still uninitialized.
         findViewById<EditText>(R.id.et_search).setText("")
         findViewById<EditText>(R.id.et_search).hint = resources.getString(R.string.search_incategory)
-        findViewById<EditText>(R.id.et_search).setHintTextColor(a_2.a(this, R.color.serch_hint))
+        findViewById<EditText>(R.id.et_search).setHintTextColor(ContextCompat.getColor(this, R.color.serch_hint))
 
         //-------------Cursor drawable of the search field-----------------//
         try {
@@ -243,7 +243,7 @@ class Fomuly3Optika : AppCompatActivity() {
                 if (findViewById<EditText>(R.id.et_search).length() == 0) {
                     val btnClear = findViewById<RelativeLayout>(R.id.btn_clear)
                     btnClear.visibility = View.GONE
-                    adapter.c(database.queryFormulas(languageColumn, filterClause))//resetSearch - fullcursor
+                    adapter.changeCursor(database.queryFormulas(languageColumn, filterClause))//resetSearch - fullcursor
                 } else {
                     val btnClear = findViewById<RelativeLayout>(R.id.btn_clear)
                     btnClear.visibility = View.VISIBLE
@@ -270,7 +270,7 @@ class Fomuly3Optika : AppCompatActivity() {
             Toast.makeText(this@Fomuly3Optika, resources.getString(R.string.search_filtr_null), Toast.LENGTH_SHORT).show()
             // Clearing the text also fires afterTextChanged, which hides the clear button.
             findViewById<EditText>(R.id.et_search).setText("")
-            adapter.c(database.queryFormulas(languageColumn, filterClause))//resetSearch - fullcursor
+            adapter.changeCursor(database.queryFormulas(languageColumn, filterClause))//resetSearch - fullcursor
         }
 
         //ListView----------------------------------------------//
@@ -280,7 +280,7 @@ class Fomuly3Optika : AppCompatActivity() {
         val btnSearchBack = findViewById<RelativeLayout>(R.id.btn_search_back)
         btnSearchBack.setOnClickListener {
             findViewById<EditText>(R.id.et_search).setText("")
-            adapter.c(database.queryFormulas(languageColumn, filterClause))
+            adapter.changeCursor(database.queryFormulas(languageColumn, filterClause))
         }
 
         // database and languageColumn must already be set here. The adapter built from this cursor
@@ -294,7 +294,7 @@ class Fomuly3Optika : AppCompatActivity() {
         findViewById<ListView>(R.id.lvData).addFooterView(createFooter(buttonRes))
 
         findViewById<ListView>(R.id.lvData).adapter = adapter
-        v.c(findViewById<ListView>(R.id.lvData), true)
+        ViewCompat.setNestedScrollingEnabled(findViewById<ListView>(R.id.lvData), true)
 
         //Setting click listener
         findViewById<ListView>(R.id.lvData).setOnItemClickListener { parent, view, position, id ->

@@ -1,6 +1,6 @@
 package august.fizika.Formuls.category
 
-import a.f.l.v
+import androidx.core.view.ViewCompat
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -32,10 +32,10 @@ import androidx.core.content.ContextCompat
 
 import august.fizika.Formuls.ReadFormuls
 import august.fizika.R
-import august.fizika.ViewIds
-import august.fizika.data.FormulaDatabase
-import august.fizika.adapter.FormulaCursorAdapter
-import august.fizika.prefs.PrefsHelper
+import august.fizika.R.id as ViewIds
+import august.fizika.DBHELPER.FormulsDatabase as FormulaDatabase
+import august.fizika.Adapters.Adapter_Formuly as FormulaCursorAdapter
+import august.fizika.prefs.ThemeApplier
 
 import java.util.Locale
 
@@ -106,7 +106,7 @@ class Fomuly4Yader : AppCompatActivity() {
         } else {
             resultCursor = hiCursor
         }
-        adapter!!.c(resultCursor)
+        adapter!!.changeCursor(resultCursor)
     }
 
     // footer
@@ -201,7 +201,7 @@ class Fomuly4Yader : AppCompatActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         // This keeps the keyboard closed on entry, even though the layout contains a search field.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-        PrefsHelper.applySettings(this)
+        ThemeApplier.apply(this)
         setContentView(R.layout.activity_formuls_category)
         // This must run before any queryFormulas call, because langColumn starts as an empty
         // string.
@@ -210,9 +210,9 @@ class Fomuly4Yader : AppCompatActivity() {
         setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.e(false)
-            actionBar.d(true)
-            actionBar.f(true)
+            actionBar.setDisplayShowTitleEnabled(false)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowHomeEnabled(true)
         }
         findViewById<TextView>(ViewIds.tv_ab).text = resources.getString(titleRes)
         findViewById<TextView>(ViewIds.tv_descr).text = resources.getString(descrRes)
@@ -243,7 +243,7 @@ class Fomuly4Yader : AppCompatActivity() {
                 // is replaced by the plain category query on rsFilter.
                 if (findViewById<EditText>(ViewIds.et_search).length() == 0) {
                     findViewById<RelativeLayout>(ViewIds.btn_clear).visibility = View.GONE
-                    adapter!!.c(dbHelper!!.queryFormulas(langColumn, rsFilter))
+                    adapter!!.changeCursor(dbHelper!!.queryFormulas(langColumn, rsFilter))
                 }else{
                     findViewById<RelativeLayout>(ViewIds.btn_clear).visibility = View.VISIBLE
                 }
@@ -272,7 +272,7 @@ class Fomuly4Yader : AppCompatActivity() {
             // setText fires afterTextChanged, which already resets the list and hides this button.
             // The next line then loads the same query again.
             findViewById<EditText>(ViewIds.et_search).setText("")
-            adapter!!.c(dbHelper!!.queryFormulas(langColumn, rsFilter))
+            adapter!!.changeCursor(dbHelper!!.queryFormulas(langColumn, rsFilter))
         }
         findViewById<ListView>(ViewIds.lvData).setEmptyView(findViewById<LinearLayout>(ViewIds.empty_elemets))
 
@@ -280,7 +280,7 @@ class Fomuly4Yader : AppCompatActivity() {
             // As with the clear button, setText triggers the watcher before the list is explicitly
             // reloaded.
             findViewById<EditText>(ViewIds.et_search).setText("")
-            adapter!!.c(dbHelper!!.queryFormulas(langColumn, rsFilter))
+            adapter!!.changeCursor(dbHelper!!.queryFormulas(langColumn, rsFilter))
         }
 
         // add filter string
@@ -293,7 +293,7 @@ class Fomuly4Yader : AppCompatActivity() {
         findViewById<ListView>(ViewIds.lvData)
             .addFooterView(createFooter(buttonRes))
         findViewById<ListView>(ViewIds.lvData).adapter = adapter
-        v.c(findViewById<ListView>(ViewIds.lvData), true)
+        ViewCompat.setNestedScrollingEnabled(findViewById<ListView>(ViewIds.lvData), true)
 
         findViewById<ListView>(ViewIds.lvData).onItemClickListener =
             object : AdapterView.OnItemClickListener {

@@ -1,7 +1,7 @@
 package august.fizika.Formuls.category
 
-import a.f.d.a_2
-import a.f.l.v
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -27,9 +27,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import august.fizika.Formuls.ReadFormuls
 import august.fizika.R
-import august.fizika.prefs.PrefsHelper
-import august.fizika.database.FormulaDatabase
-import august.fizika.adapter.FormulaCursorAdapter
+import august.fizika.prefs.ThemeApplier
+import august.fizika.DBHELPER.FormulsDatabase as FormulaDatabase
+import august.fizika.Adapters.Adapter_Formuly as FormulaCursorAdapter
 
 class Fomuly5Electrich : AppCompatActivity() {
 
@@ -85,7 +85,7 @@ class Fomuly5Electrich : AppCompatActivity() {
             cursorNameUk.count != 0 -> cursorNameUk
             else -> cursorNameHi
         }
-        adapter.c(cursor)
+        adapter.changeCursor(cursor)
     }
 
     private fun createFooterView(buttonBackground: Int): View {
@@ -150,16 +150,16 @@ class Fomuly5Electrich : AppCompatActivity() {
         w.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         // This keeps the keyboard closed on entry even though the search field can take focus.
         w.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-        PrefsHelper.applySettings(this)
+        ThemeApplier.apply(this)
         setContentView(august.fizika.R.layout.activity_formuls_category)
         // This must run before the first database.query below, since every query reads nameColumn.
         selectLocalizedColumn()
         database = FormulaDatabase(this)
         setSupportActionBar(findViewById<Toolbar>(august.fizika.R.id.toolbar))
         val actionBar = supportActionBar
-        actionBar?.e(false)
-        actionBar?.d(true)
-        actionBar?.f(true)
+        actionBar?.setDisplayShowTitleEnabled(false)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setDisplayShowHomeEnabled(true)
 
         val title = findViewById<TextView>(august.fizika.R.id.tv_ab)
         title.text = resources.getString(_title)
@@ -180,7 +180,7 @@ class Fomuly5Electrich : AppCompatActivity() {
 
         findViewById<EditText>(august.fizika.R.id.et_search).setText("")
         findViewById<EditText>(august.fizika.R.id.et_search).hint = resources.getString(august.fizika.R.string.search_incategory)
-        findViewById<EditText>(august.fizika.R.id.et_search).setHintTextColor(a_2.a(this, august.fizika.R.color.serch_hint))
+        findViewById<EditText>(august.fizika.R.id.et_search).setHintTextColor(ContextCompat.getColor(this, august.fizika.R.color.serch_hint))
 
         //announting custom cursor color.
         try {
@@ -206,7 +206,7 @@ class Fomuly5Electrich : AppCompatActivity() {
                         findViewById<RelativeLayout>(august.fizika.R.id.btn_clear).visibility = View.GONE
                         // The empty-text case shows the whole category again, with the clear
                         // button hidden.
-                        adapter.c(database.query(nameColumn, _categoryFilter))
+                        adapter.changeCursor(database.query(nameColumn, _categoryFilter))
                     }
                     else -> findViewById<RelativeLayout>(august.fizika.R.id.btn_clear).visibility = View.VISIBLE
                 }
@@ -230,7 +230,7 @@ class Fomuly5Electrich : AppCompatActivity() {
                 // here repeats that reset.
                 Toast.makeText(this@Fomuly5Electrich, resources.getString(august.fizika.R.string.search_filtr_null), Toast.LENGTH_SHORT).show()
                 findViewById<EditText>(august.fizika.R.id.et_search).setText("")
-                adapter.c(database.query(nameColumn, _categoryFilter))
+                adapter.changeCursor(database.query(nameColumn, _categoryFilter))
             }
         })
         // The empty view is shown whenever the adapter has no rows, for example after a search
@@ -240,7 +240,7 @@ class Fomuly5Electrich : AppCompatActivity() {
 
             override fun onClick(v: View) {
                 findViewById<EditText>(august.fizika.R.id.et_search).setText("")
-                adapter.c(database.query(nameColumn, _categoryFilter))
+                adapter.changeCursor(database.query(nameColumn, _categoryFilter))
             }
 
         })
@@ -252,7 +252,7 @@ class Fomuly5Electrich : AppCompatActivity() {
         // The footer is added before the adapter is set, so it follows the last row.
         findViewById<ListView>(august.fizika.R.id.lvData).addFooterView(createFooterView(_buttonBackgroundRes))
         findViewById<ListView>(august.fizika.R.id.lvData).adapter = adapter
-        v.c(findViewById<ListView>(august.fizika.R.id.lvData), true)
+        ViewCompat.setNestedScrollingEnabled(findViewById<ListView>(august.fizika.R.id.lvData), true)
         findViewById<ListView>(august.fizika.R.id.lvData).onItemClickListener = object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Each row's extras are read from the adapter's cursor at the clicked position.

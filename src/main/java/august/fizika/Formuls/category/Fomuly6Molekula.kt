@@ -1,6 +1,6 @@
 package august.fizika.Formuls.category
 
-import a.f.l.v
+import androidx.core.view.ViewCompat
 
 import android.content.Context
 import android.content.Intent
@@ -31,9 +31,9 @@ import androidx.core.content.ContextCompat
 
 import august.fizika.Formuls.ReadFormuls
 import august.fizika.R
-import august.fizika.adapter.FormulaCursorAdapter
-import august.fizika.database.FormulaDatabase
-import august.fizika.prefs.PrefsHelper
+import august.fizika.Adapters.Adapter_Formuly as FormulaCursorAdapter
+import august.fizika.DBHELPER.FormulsDatabase as FormulaDatabase
+import august.fizika.prefs.ThemeApplier
 
 import java.util.Locale
 
@@ -76,7 +76,7 @@ class Fomuly6Molekula : AppCompatActivity() {
         // The keyboard stays hidden on entry even though the screen has a search field.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
-        PrefsHelper.applyPreferences(this)
+        ThemeApplier.apply(this)
 
         setContentView(R.layout.activity_formuls_category)
 
@@ -89,9 +89,9 @@ class Fomuly6Molekula : AppCompatActivity() {
         setSupportActionBar(toolbar as Toolbar)
 
         if (supportActionBar != null) {
-            supportActionBar!!.e(false)
-            supportActionBar!!.d(true)
-            supportActionBar!!.f(true)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
 
         val nameCategoryView = findViewById<View>(R.id.tv_ab) as TextView
@@ -146,7 +146,7 @@ class Fomuly6Molekula : AppCompatActivity() {
                     btnClear.visibility = View.GONE
                     // When the field is empty, the exact category filter replaces whatever
                     // applySearch just set, so the full category list comes back.
-                    cursorAdapter!!.c(formulaDao!!.queryFormulas(nameColumn, categoryFilter))
+                    cursorAdapter!!.changeCursor(formulaDao!!.queryFormulas(nameColumn, categoryFilter))
                 } else {
                     val btnClear = findViewById<View>(R.id.btn_clear) as RelativeLayout
                     btnClear.visibility = View.VISIBLE
@@ -177,7 +177,7 @@ class Fomuly6Molekula : AppCompatActivity() {
             // Clearing the text fires afterTextChanged, which re-queries on its own; the next line
             // queries once more.
             findViewById<EditText>(R.id.et_search).setText("")
-            cursorAdapter!!.c(formulaDao!!.queryFormulas(nameColumn, categoryFilter))
+            cursorAdapter!!.changeCursor(formulaDao!!.queryFormulas(nameColumn, categoryFilter))
         }
 
 
@@ -189,7 +189,7 @@ class Fomuly6Molekula : AppCompatActivity() {
         val btnRTESearchBack = findViewById<View>(R.id.btn_search_back) as RelativeLayout
         btnRTESearchBack.setOnClickListener {
             findViewById<EditText>(R.id.et_search).setText("")
-            cursorAdapter!!.c(formulaDao!!.queryFormulas(nameColumn, categoryFilter))
+            cursorAdapter!!.changeCursor(formulaDao!!.queryFormulas(nameColumn, categoryFilter))
         }
 
         currentCursor = formulaDao!!.queryFormulas(nameColumn, categoryFilter)
@@ -201,7 +201,7 @@ class Fomuly6Molekula : AppCompatActivity() {
         // require.
         lvData.addFooterView(footerView)
         (findViewById<View>(R.id.lvData) as ListView).adapter = cursorAdapter
-        v.c(findViewById<View>(R.id.lvData) as ListView, true)
+        ViewCompat.setNestedScrollingEnabled(findViewById<View>(R.id.lvData) as ListView, true)
 
         (findViewById<View>(R.id.lvData) as ListView).onItemClickListener = object : AdapterView.OnItemClickListener {
 
@@ -300,7 +300,7 @@ class Fomuly6Molekula : AppCompatActivity() {
             } else
                 cursorNameHi
 
-        this.cursorAdapter!!.c(currentCursor)
+        this.cursorAdapter!!.changeCursor(currentCursor)
     }
 
     private fun inflateFooter(backgroundResource: Int): View {

@@ -1,7 +1,7 @@
 package august.fizika.Formuls.category
 
-import a.f.d.a_2
-import a.f.l.v
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 
 import android.content.Context
 import android.content.Intent
@@ -30,10 +30,10 @@ import androidx.appcompat.widget.Toolbar
 
 import august.fizika.Formuls.ReadFormuls
 import august.fizika.R
-import august.fizika.ViewIds
-import august.fizika.adapters.FormulaCursorAdapter
-import august.fizika.db.FormulaDatabase
-import august.fizika.prefs.PrefsHelper
+import august.fizika.R.id as ViewIds
+import august.fizika.Adapters.Adapter_Formuly as FormulaCursorAdapter
+import august.fizika.DBHELPER.FormulsDatabase as FormulaDatabase
+import august.fizika.prefs.ThemeApplier
 
 import java.util.Locale
 
@@ -80,7 +80,7 @@ class Fomuly7Atom : AppCompatActivity() {
         window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
         )
-        PrefsHelper.applyPrefs(this)
+        ThemeApplier.apply(this)
         setContentView(R.layout.activity_formuls_category)
 
         //Выбираем колонку по выбранному языку
@@ -93,9 +93,9 @@ class Fomuly7Atom : AppCompatActivity() {
         //Оформляем ActionBar
         setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
         if (supportActionBar != null) {
-            supportActionBar!!.e(false)
-            supportActionBar!!.d(true)
-            supportActionBar!!.f(true)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
         val action_bar_title = findViewById<TextView>(ViewIds.tv_ab)
         action_bar_title.text = resources.getString(titleRes)
@@ -112,7 +112,7 @@ class Fomuly7Atom : AppCompatActivity() {
         findViewById<EditText>(ViewIds.et_search).setText("")
         findViewById<EditText>(ViewIds.et_search).hint = resources.getString(R.string.search_incategory)
         findViewById<EditText>(ViewIds.et_search).setHintTextColor(
-            a_2.a(this, R.color.serch_hint))
+            ContextCompat.getColor(this, R.color.serch_hint))
         try {
             // This reflects on a private TextView field to tint the text cursor. If the field is
             // missing or inaccessible, the exception is swallowed and the default cursor stays.
@@ -129,7 +129,7 @@ class Fomuly7Atom : AppCompatActivity() {
                 //Отображаем кнопку очистки строки фильтрации
                 if (findViewById<EditText>(ViewIds.et_search).length() == 0) {
                     clearButton.visibility = View.GONE
-                    adapter!!.c(dbHelper!!.query(nameColumn!!, filter))
+                    adapter!!.changeCursor(dbHelper!!.query(nameColumn!!, filter))
                 } else {
                     clearButton.visibility = View.VISIBLE
                 }
@@ -152,7 +152,7 @@ class Fomuly7Atom : AppCompatActivity() {
                 // Setting the text to empty fires afterTextChanged, so the watcher also resets the
                 // list before the next line runs.
                 findViewById<EditText>(ViewIds.et_search).setText("")
-                adapter!!.c(dbHelper!!.query(nameColumn!!, filter))
+                adapter!!.changeCursor(dbHelper!!.query(nameColumn!!, filter))
             }
         })
 
@@ -160,7 +160,7 @@ class Fomuly7Atom : AppCompatActivity() {
         findViewById<ListView>(ViewIds.lvData).emptyView = findViewById<LinearLayout>(ViewIds.empty_elemets)
         findViewById<RelativeLayout>(ViewIds.btn_search_back).setOnClickListener {
             findViewById<EditText>(ViewIds.et_search).setText("")
-            adapter!!.c(dbHelper!!.query(nameColumn!!, filter))
+            adapter!!.changeCursor(dbHelper!!.query(nameColumn!!, filter))
         }
         // This must run after chooseNameColumn, because query takes nameColumn. activeCursor
         // starts as the exact-category query until the first search.
@@ -174,7 +174,7 @@ class Fomuly7Atom : AppCompatActivity() {
         // addFooterView after setAdapter.
         findViewById<ListView>(ViewIds.lvData).addFooterView(createFooterView(buttonBgRes))
         findViewById<ListView>(ViewIds.lvData).adapter = adapter
-        v.c(findViewById<ListView>(ViewIds.lvData), true)
+        ViewCompat.setNestedScrollingEnabled(findViewById<ListView>(ViewIds.lvData), true)
 
         //Кидаем данные в интент при нажатии на элемент ListView
         findViewById<ListView>(ViewIds.lvData).setOnItemClickListener { _, _, position, _ ->
@@ -338,7 +338,7 @@ class Fomuly7Atom : AppCompatActivity() {
         } else {
             activeCursor = cursorNameHi
         }
-        adapter!!.c(activeCursor)
+        adapter!!.changeCursor(activeCursor)
     }
 
     //Футер списка с кнопкой отправки письма

@@ -1,6 +1,6 @@
 package august.fizika.Formuls.category
 
-import a.f.l.v
+import androidx.core.view.ViewCompat
 
 import android.content.Context
 import android.content.Intent
@@ -29,10 +29,10 @@ import androidx.appcompat.widget.Toolbar
 
 import august.fizika.Formuls.ReadFormuls
 import august.fizika.R
-import august.fizika.ViewIds
-import august.fizika.database.FormulaDatabase
-import august.fizika.adapter.FormulaCursorAdapter
-import august.fizika.prefs.PrefsHelper
+import august.fizika.R.id as ViewIds
+import august.fizika.DBHELPER.FormulsDatabase as FormulaDatabase
+import august.fizika.Adapters.Adapter_Formuly as FormulaCursorAdapter
+import august.fizika.prefs.ThemeApplier
 
 import java.util.Locale
 
@@ -71,7 +71,7 @@ class Fomuly8Fiz : AppCompatActivity() {
         decorView.systemUiVisibility = options
         window.setSoftInputMode(2)
 
-        PrefsHelper.applyTo(this)
+        ThemeApplier.apply(this)
         
         setContentView(R.layout.activity_formuls_category)
         
@@ -84,9 +84,9 @@ class Fomuly8Fiz : AppCompatActivity() {
         
         val bar = supportActionBar
         if (bar != null) {
-            bar.e(false)
-            bar.d(true)
-            bar.f(true)
+            bar.setDisplayShowTitleEnabled(false)
+            bar.setDisplayHomeAsUpEnabled(true)
+            bar.setDisplayShowHomeEnabled(true)
         }
         
         findViewById<TextView>(ViewIds.tv_ab).text = resources.getString(titleRes)
@@ -99,7 +99,7 @@ class Fomuly8Fiz : AppCompatActivity() {
         findViewById<RelativeLayout>(ViewIds.btn_clear).visibility = View.GONE
         findViewById<EditText>(ViewIds.et_search).setText("")
         findViewById<EditText>(ViewIds.et_search).hint = resources.getString(R.string.search_incategory)
-        findViewById<EditText>(ViewIds.et_search).setHintTextColor(a.f.d.a_2.a(this, R.color.serch_hint))
+        findViewById<EditText>(ViewIds.et_search).setHintTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.serch_hint))
 
         try {
             // This sets the private caret drawable field by reflection. If the field is missing or
@@ -149,13 +149,13 @@ class Fomuly8Fiz : AppCompatActivity() {
                     hiCursor
                 }
                 
-                adapter.c(cursor)
+                adapter.changeCursor(cursor)
                 
                 // Показываем/скрываем кнопку очистки
                 if (findViewById<EditText>(ViewIds.et_search).length() == 0) {
                     findViewById<RelativeLayout>(ViewIds.btn_clear).visibility = View.GONE
                     val allCursor = dbHelper.query(langColumn, whereClause)
-                    adapter.c(allCursor)
+                    adapter.changeCursor(allCursor)
                 } else {
                     findViewById<RelativeLayout>(ViewIds.btn_clear).visibility = View.VISIBLE
                 }
@@ -188,7 +188,7 @@ class Fomuly8Fiz : AppCompatActivity() {
                 // hides this button.
                 findViewById<EditText>(ViewIds.et_search).setText("")
                 val allCursor = dbHelper.query(langColumn, whereClause)
-                adapter.c(allCursor)
+                adapter.changeCursor(allCursor)
             }
         })
         
@@ -201,7 +201,7 @@ class Fomuly8Fiz : AppCompatActivity() {
                 // Просто сбрасываем поиск, не выходим из Activity
                 findViewById<EditText>(ViewIds.et_search).setText("")
                 val allCursor = dbHelper.query(langColumn, whereClause)
-                adapter.c(allCursor)
+                adapter.changeCursor(allCursor)
             }
         })
 
@@ -216,7 +216,7 @@ class Fomuly8Fiz : AppCompatActivity() {
         // addFooterView after setAdapter.
         findViewById<ListView>(ViewIds.lvData).addFooterView(createFooterView(btnBgRes))
         findViewById<ListView>(ViewIds.lvData).adapter = adapter
-        v.c(findViewById<ListView>(ViewIds.lvData), true)
+        ViewCompat.setNestedScrollingEnabled(findViewById<ListView>(ViewIds.lvData), true)
         
         findViewById<ListView>(ViewIds.lvData).onItemClickListener = object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {

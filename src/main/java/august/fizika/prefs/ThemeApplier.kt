@@ -1,0 +1,12 @@
+package august.fizika.prefs
+
+import android.app.Activity
+import august.fizika.Prefs.Lang
+
+/**
+ * Applies the settings of the old settings screen (AppPreferences) to an Activity before its
+ * layout is set: the language chosen under the key "lang".
+ */
+object ThemeApplier {
+    fun apply(activity: Activity) = Lang.setLanguage(activity)
+}

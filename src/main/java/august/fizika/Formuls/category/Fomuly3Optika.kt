@@ -63,7 +63,7 @@ class Fomuly3Optika : AppCompatActivity() {
     val filterClause: String = "rs4 = $categoryCode"
     private val titleRes: Int = R.string.formuly_name_optika
     private val descriptionRes: Int = R.string.formuly_descr_optika
-    private val iconRes: Int = R.drawable.ic_cat_formuly_waves
+    private val iconRes: Int = R.drawable.ic_cat_formuly_glass
     private var backgroundRes: Int = R.drawable.gradient_formuls3_back
     private val buttonRes: Int = R.drawable.btn_formula3
 

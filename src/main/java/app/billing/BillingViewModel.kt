@@ -12,6 +12,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.AndroidViewModel
+import august.fizika.ui.professional3.Subscription3ActivityStatic
 import billing.BillingConstants
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -137,6 +138,13 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
     fun launchSubscription(activity: ComponentActivity, productId: String) = launchPurchaseFlow(activity, productId)
 
     fun launchLifetimePurchase(activity: ComponentActivity) = launchPurchaseFlow(activity, BillingConstants.LIFETIME_ID)
+
+    /** The main screen's close button, shown only while unpaid: opens the paywall. */
+    fun closeBanner() {
+        getApplication<Application>().startActivity(
+            Intent(getApplication(), Subscription3ActivityStatic::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
 
     /** Opens the store's page where the user manages subscriptions. */
     override fun onSubscriptionInfoClick() {

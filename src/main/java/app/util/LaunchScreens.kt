@@ -26,6 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import analytics.Analytics
 import app.billing.BillingViewModel
 import app.screens.OtherScreen
 import app.screens.ScreenItem
@@ -43,7 +44,7 @@ object LaunchScreens {
 
         // This builds the string "LaunchScreen_5" and runs on every recomposition of this
         // composable.
-        t2.c_2.a().a("LaunchScreen_" + 5.toString())
+        Analytics.getInstance().logEvent("LaunchScreen_" + 5.toString())
 
         // colorResource is composable, so the list is rebuilt inside composition on each
         // recomposition.
@@ -76,11 +77,11 @@ object LaunchScreens {
         Column(
             modifier = Modifier.background(colorResource(R.color.colorPrimary)),
         ) {
-            TopBar(activity.getString(R.string.select_category), false)
+            OptionalHeader(activity.getString(R.string.select_category), false)
 
             // The plan card disappears on the recomposition after isSubscribed becomes true.
             if(!isSubscribed) {
-                SubscriptionUi().ProfessionalPlanCard(activity)
+                SubscriptionUi.professionalPlanCard(activity)
             }
 
             // Menu

@@ -1,6 +1,7 @@
 package august.fizika
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.compose.setContent
@@ -32,15 +33,21 @@ import august.fizika.data.calc.CalcViewModel
 import august.fizika.data.formuls.FormulaViewModel
 import august.fizika.data.terms.TermsViewModel
 import august.fizika.ui.LocaleActivity
+import analytics.Analytics
 import app.billing.BillingViewModel
+import app.screens.OtherScreen
+import august.fizika.data.terms.TermsRealmModel
+import august.fizika.ui.fragment.formuls.FormulsCategorySimple
+import august.fizika.ui.fragment.terms.TermsRead
 import content.AppContent
 import screens.AddedScreen
 import screens.CalcScreen
 import screens.FormulaScreen
-import screens.LaunchScreen
-import screens.TabRow
-import screens.TermsScreen
-import tabs.TabId
+import app.util.LaunchScreens.LaunchScreenContent as LaunchScreen
+import app.util.TabRow
+import app.util.TermsScreenHelpers.TermsScreen
+import app.tabs.TabId
+import navigation.openSubscription
 
 class MainActivity : LocaleActivity() {
 
@@ -154,6 +161,31 @@ class MainActivity : LocaleActivity() {
     fun getViewModel(): BillingViewModel {
         return viewModelLazy.value
     }
+
+    /** A category card of the formulas tab: opens that category's formula list. */
+    fun onCategoryClick(index: Int) {
+        Analytics.getInstance().logEvent("LaunchScreen_101_From_1")
+        startActivity(Intent(this, FormulsCategorySimple::class.java).putExtra("categoryNumber", index))
+    }
+
+    /** A row of the terms tab: opens the term's page. */
+    fun openTerm(terms: TermsRealmModel) {
+        startActivity(Intent(this, TermsRead::class.java).putExtra("termId", terms.id))
+    }
+
+    /** A row of the menu tab, by its request code: 501 settings, 502 about, 503 report. */
+    fun onClickMenuItem(requestCode: Int) {
+        val screen = when (requestCode) {
+            501 -> OtherScreen.OTHER_SETTING
+            502 -> OtherScreen.OTHER_ABOUT
+            503 -> OtherScreen.OTHER_REPORT
+            else -> return
+        }
+        startActivity(Intent(this, screen.targetClass))
+    }
+
+    /** The menu's Professional card: opens the paywall. */
+    fun handleMissingSubscription() = openSubscription(this)
 
     override fun onDestroy() {
         super.onDestroy()

@@ -22,11 +22,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.FormulaServer
 import java.io.File
+import java.time.Duration
 
 /**
  * Not a test: the app's start command (README). Runs one Activity (the launcher unless -Dactivity= names
  * another) with the stand-in server running (-Dserver=off leaves it stopped), taps the texts -Dtap= lists
- * (comma-separated, following any screen a tap opens), prints the texts of the last screen and writes a PNG
+ * (comma-separated, following any screen a tap opens; "#i" taps the i-th clickable item, counted from the end
+ * when negative, e.g. the main screen's tabs are #-5..#-1), prints the texts of the last screen and writes a PNG
  * of it under target/screens/. The app's data folder is kept in target/app-data between starts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +53,7 @@ class StartApp {
             settle()
             for (label in System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }) {
                 println("== tap \"$label\"")
+                render(activity)
                 check(tap(activity.window.decorView, label)) { "no \"$label\" on the screen" }
                 settle()
                 shadowOf(activity).nextStartedActivity?.let {
@@ -69,24 +72,33 @@ class StartApp {
 
     /** Lets the main looper run what the screen started, network replies included. */
     private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(50)
     }
 
     private fun show(activity: Activity) {
         val root = activity.window.decorView
+        val bmp = render(activity)
         println("== ${activity.javaClass.name} ${root.width}x${root.height}")
         texts(root).forEach { println("  $it") }
-        val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bmp))
         val out = File("target/screens/${activity.javaClass.simpleName}.png")
         out.parentFile?.mkdirs()
         out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot ${out.absolutePath}")
     }
 
+    /** Draws the screen; drawing also measures what a tap changed, lazy lists' rows among it. */
+    private fun render(activity: Activity): Bitmap {
+        val root = activity.window.decorView
+        return Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    }
+
     private fun tap(v: View, label: String): Boolean = when {
         v.visibility != View.VISIBLE -> false
+        v is ViewRootForTest && label.startsWith("#") -> clickables(v.semanticsOwner.unmergedRootSemanticsNode).let { all ->
+            val i = label.substring(1).toInt()
+            all.getOrNull(if (i < 0) all.size + i else i)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() != null
+        }
         v is ViewRootForTest -> tap(v.semanticsOwner.unmergedRootSemanticsNode, label)
         v is TextView && v.text.toString() == label -> v.performClick().let { true }
         v is ViewGroup -> (0 until v.childCount).any { tap(v.getChildAt(it), label) }
@@ -105,6 +117,9 @@ class StartApp {
         }
         return n.children.any { tap(it, label) }
     }
+
+    private fun clickables(n: SemanticsNode): List<SemanticsNode> =
+        listOfNotNull(n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }) + n.children.flatMap { clickables(it) }
 
     private fun texts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()

@@ -1,13 +1,13 @@
 package app.billing.ui
 
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Being a data class, equality and copy cover all four fields.
  */
 data class ProfessionalPlanModel(
     val title: String,
-    val color1: Color,
-    val color2: Color,
+    val color: Color,
+    val accentColor: Color,
     val motivationText: String
 )

@@ -32,12 +32,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.lazy.ResultPair
-import app.util.ColorResources
-import app.util.DimensionResources
-import app.util.PainterResources
-import app.util.ResourceStringLookup
-import app.util.ScreenScaffold
+import androidx.compose.material3.Scaffold
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
 import august.fizika.MainActivity
 import august.fizika.R
 
@@ -81,35 +80,35 @@ object SubscriptionUi {
         // colours instead of colour resources.
         return when (productId) {
             "month1" -> ProfessionalPlanModel(
-                title = ResourceStringLookup.a(R.string.one_month),
-                color = ColorResources.a(R.color.plan_highlight),
-                accentColor = ColorResources.a(R.color.plan_accent),
-                description = ResourceStringLookup.a(R.string.auto_renew)
+                title = stringResource(R.string.one_month),
+                color = colorResource(R.color.plan_highlight),
+                accentColor = colorResource(R.color.plan_accent),
+                motivationText = stringResource(R.string.auto_renew)
             )
 
             "month6" -> ProfessionalPlanModel(
-                title = ResourceStringLookup.a(R.string.six_months),
-                color = ColorResources.a(R.color.plan_highlight_six_months),
-                accentColor = ColorResources.a(R.color.plan_accent),
-                description = ResourceStringLookup.a(R.string.best_value)
+                title = stringResource(R.string.six_months),
+                color = colorResource(R.color.plan_highlight_six_months),
+                accentColor = colorResource(R.color.plan_accent),
+                motivationText = stringResource(R.string.best_value)
             )
 
             else -> ProfessionalPlanModel(
-                title = ResourceStringLookup.a(R.string.one_month),
+                title = stringResource(R.string.one_month),
                 color = Color(0xFFFFA500),
                 accentColor = Color(0xFFFFA500),
-                description = ResourceStringLookup.a(R.string.auto_renew)
+                motivationText = stringResource(R.string.auto_renew)
             )
         }
     }
 
-    fun planPriceInfo(productId: String, formattedPrice: String): ResultPair<String, String> {
+    fun planPriceInfo(productId: String, formattedPrice: String): Pair<String, String> {
         // Unknown product ids return ("--", "--") straight away, so the price label is never
         // parsed for them.
         val baseNet = when (productId) {
             "month1" -> PRO_MONTH_1
             "month6" -> PRO_MONTH_6
-            else -> return ResultPair("--", "--")
+            else -> return Pair("--", "--")
         }
 
         // The per-plan constant is passed as the VAT percentage, not as a price. For month1, the
@@ -117,7 +116,7 @@ object SubscriptionUi {
         val pricePlusVat = formatPriceWithVat(formattedPrice, baseNet)
         // The first value is the constant's text, such as "25.0" for month1. The second is the
         // formatted label with the rate applied.
-        return ResultPair(baseNet.toString(), pricePlusVat)
+        return Pair(baseNet.toString(), pricePlusVat)
     }
 
     @Composable
@@ -145,13 +144,13 @@ object SubscriptionUi {
                         .background(color), contentAlignment = Alignment.Center)
                     {
                         // accentColor is not used as a colour here. It is passed to
-                        // PainterResources.c as the icon, and the icon is always tinted with
+                        // painterResource as the icon, and the icon is always tinted with
                         // R.color.accent.
                         Image(
-                            painter = PainterResources.c(accentColor),
+                            painter = painterResource(accentColor),
                             contentDescription = null,
                             modifier = Modifier.size(22.dp), // icon size inside circle
-                            colorFilter = ColorFilter.tint(ColorResources.a(R.color.accent))
+                            colorFilter = ColorFilter.tint(colorResource(R.color.accent))
                         )
                     }
 
@@ -161,25 +160,25 @@ object SubscriptionUi {
                         // Title
                         Text(
                             text = title,
-                            color = ColorResources.a(R.color.plan_card_text),
-                            fontSize = DimensionResources.b(17),
+                            color = colorResource(R.color.plan_card_text),
+                            fontSize = 17.sp,
                             fontWeight = FontWeight.Bold
                         )
 
 
                         Text(
                             text = description,
-                            color = ColorResources.a(R.color.plan_card_text),
-                            fontSize = DimensionResources.b(14),
+                            color = colorResource(R.color.plan_card_text),
+                            fontSize = 14.sp,
                             fontWeight = FontWeight.SemiBold,
-                            lineHeight = DimensionResources.b(18),
+                            lineHeight = 18.sp,
                             maxLines = 5
                         )
                     }
                 }
                 // Pass showProgress = false to drop the bottom divider, for example on the last
                 // card in a list.
-                if (showProgress) HorizontalDivider(thickness = 1.dp, color = ColorResources.a(R.color.progress_plan))
+                if (showProgress) HorizontalDivider(thickness = 1.dp, color = colorResource(R.color.progress_plan))
             }
         }
     }
@@ -187,7 +186,7 @@ object SubscriptionUi {
 
     @Composable
     fun content() {
-        ScreenScaffold(
+        Scaffold(
             modifier = Modifier.fillMaxSize()
         ) { paddingValues ->
 
@@ -197,8 +196,8 @@ object SubscriptionUi {
     @Composable
     fun professionalPlanCard(activity: MainActivity) {
         val colors = listOf(
-            ColorResources.a(R.color.selected_plan_background),
-            ColorResources.a(R.color.selected_plan_border),
+            colorResource(R.color.selected_plan_background),
+            colorResource(R.color.selected_plan_border),
         )
         // Modifier order matters here. The padding comes before clip and background, so it acts as
         // an outer margin the gradient does not fill. The clip comes before clickable, so the
@@ -226,19 +225,19 @@ object SubscriptionUi {
                         verticalArrangement = Arrangement.spacedBy(10.dp)
                     ) {
                         Text(
-                            text = ResourceStringLookup.a(R.string.app_name) + " - Professional",
+                            text = stringResource(R.string.app_name) + " - Professional",
                             color = Color.Black,
-                            fontSize = DimensionResources.b(24), fontWeight = FontWeight.Bold,
+                            fontSize = 24.sp, fontWeight = FontWeight.Bold,
                             maxLines = 1,
                         )
                         // The 60.dp end padding keeps the wrapped text clear of the card's right
                         // side.
                         Text(
-                            text = ResourceStringLookup.a(R.string.active_plan),
+                            text = stringResource(R.string.active_plan),
                             modifier = Modifier.padding(end = 60.dp),
                             color = Color.Black,
-                            fontSize = DimensionResources.b(15), fontWeight = FontWeight.Medium,
-                            lineHeight = DimensionResources.b(19),
+                            fontSize = 15.sp, fontWeight = FontWeight.Medium,
+                            lineHeight = 19.sp,
                             maxLines = 5,
                         )
                         Spacer(Modifier.weight(1f))
@@ -261,8 +260,8 @@ object SubscriptionUi {
     }
 
         val colors = listOf(
-            ColorResources.a(R.color.subscriptions_gradient_start),
-            ColorResources.a(R.color.subscriptions_gradient_end),
+            colorResource(R.color.subscriptions_gradient_start),
+            colorResource(R.color.subscriptions_gradient_end),
         )
         // The caller's modifier is applied first, so its settings wrap the fixed size, padding and
         // rounded gradient below.
@@ -284,26 +283,26 @@ object SubscriptionUi {
                 Row(modifier = Modifier.fillMaxWidth()) {
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
-                            text = ResourceStringLookup.a(R.string.app_name) + " - Professional",
+                            text = stringResource(R.string.app_name) + " - Professional",
                             color = Color.Black,
-                            fontSize = DimensionResources.b(24), fontWeight = FontWeight.Black,
+                            fontSize = 24.sp, fontWeight = FontWeight.Black,
                             maxLines = 1
                         )
                         Text(
-                            text = ResourceStringLookup.a(R.string.manage_subscriptions),
+                            text = stringResource(R.string.manage_subscriptions),
                             modifier = Modifier
                                 .padding(end = 60.dp)
                                 .padding(top = 22.dp)
                                 .padding(bottom = 4.dp),
-                            fontSize = DimensionResources.b(20), fontWeight = FontWeight.ExtraBold, color = Color.Black,
-                            lineHeight = DimensionResources.b(19),
+                            fontSize = 20.sp, fontWeight = FontWeight.ExtraBold, color = Color.Black,
+                            lineHeight = 19.sp,
                             maxLines = 5
                         )
                         Text(
-                            text = ResourceStringLookup.a(R.string.active_plan),
+                            text = stringResource(R.string.active_plan),
                             modifier = Modifier.padding(end = 60.dp),
-                            fontSize = DimensionResources.b(14), fontWeight = FontWeight.SemiBold, color = Color.Black,
-                            lineHeight = DimensionResources.b(19)
+                            fontSize = 14.sp, fontWeight = FontWeight.SemiBold, color = Color.Black,
+                            lineHeight = 19.sp
                         )
                         Spacer(Modifier.weight(1f))
                         Column {
@@ -315,11 +314,11 @@ object SubscriptionUi {
                                     onClick = { context.startActivity(intent) },
                                     modifier = Modifier.height(52.dp),
                                     colors = ButtonDefaults.buttonColors(
-                                        containerColor = ColorResources.a(R.color.accent).copy(alpha = 0.4f),
+                                        containerColor = colorResource(R.color.accent).copy(alpha = 0.4f),
                                         contentColor = Color.White
                                     )
                                 ) {
-                                    Text(text = ResourceStringLookup.a(R.string.manage_subscriptions))
+                                    Text(text = stringResource(R.string.manage_subscriptions))
                                 }
                             }
                         }

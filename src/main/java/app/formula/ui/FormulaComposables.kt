@@ -50,7 +50,7 @@ import august.fizika.data.formuls.FormulaRealmModel
 import august.fizika.data.formuls.FormulaViewModel
 import app.formula.ui2.CategoryStyle
 import colors.FormulaColors
-import app.util.FormulaIcons
+import app.util.categoryStyles
 import ui.FormulaView
 
 class FormulaComposables {
@@ -110,133 +110,6 @@ class FormulaComposables {
     }
 
     @Composable
-    fun CategoryList(formulaViewModel: FormulaViewModel, i: Int) {
-        val ctxV = LocalContext.current
-        val icRow = FormulaIcons.categories(ctxV)[i]
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(horizontal = 40.dp),
-            verticalArrangement = Arrangement.SpaceBetween,
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            // Together with the spacer at the end, this takes the free height equally above and
-            // below, so the block sits vertically centred.
-            Spacer(modifier = Modifier.weight(1f))
-            Box(
-                modifier = Modifier
-                    .padding(vertical = 16.dp)
-                    .size(94.dp),
-                contentAlignment = Alignment.Center
-            ) {
-                Box(
-                    modifier = Modifier
-                        .size(80.dp)
-                        .clip(RoundedCornerShape(10.dp))
-                        .background(colorResource(2131099826))
-                ) {
-                    // SrcIn keeps the icon's alpha shape and replaces its colours with the
-                    // category colour.
-                    Image(
-                        painter = painterResource(id = icRow.icon),
-                        contentDescription = null,
-                        modifier = Modifier
-                            .size(50.dp)
-                            .align(Alignment.Center),
-                        colorFilter = ColorFilter.tint(icRow.color, blendMode = BlendMode.SrcIn)
-                    )
-                }
-                // Small "?" badge in the bottom right corner of the icon
-                Row(modifier = Modifier.width(100.dp)) {
-                    // The weighted spacers in this Row and the Column below take all free width
-                    // and height. This pushes the badge into the bottom-right corner of the 94dp
-                    // box, past the edge of the 80dp tile, so it overlaps the tile's corner.
-                    Spacer(modifier = Modifier.weight(1f))
-                    Column(modifier = Modifier.height(100.dp)) {
-                        Spacer(modifier = Modifier.weight(1f))
-                        // A 100dp corner radius exceeds half of 28dp, so the shape is a full
-                        // circle. The 22dp inner circle leaves a 3dp ring on each side in the
-                        // outer colour.
-                        Box(
-                            modifier = Modifier
-                                .clip(RoundedCornerShape(100.dp))
-                                .background(colorResource(2131099752))
-                                .size(28.dp),
-                            contentAlignment = Alignment.Center
-                        ) {
-                            Box(
-                                modifier = Modifier
-                                    .clip(RoundedCornerShape(100.dp))
-                                    .background(icRow.color)
-                                    .size(22.dp),
-                                contentAlignment = Alignment.Center
-                            ) {
-                                Text(
-                                    text = "?",
-                                    modifier = Modifier.size(24.dp),
-                                    color = colorResource(2131099752),
-                                    fontSize = 15.sp,
-                                    fontWeight = FontWeight.Bold,
-                                    textAlign = TextAlign.Center
-                                )
-                            }
-                        }
-                    }
-                }
-            }
-            Column(
-                verticalArrangement = Arrangement.spacedBy(4.dp),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                Text(
-                    text = ctxV.getString(R.string.selected),
-                    modifier = Modifier.padding(horizontal = 16.dp),
-                    color = colorResource(R.color.cold_text),
-                    fontSize = 27.sp,
-                    fontWeight = FontWeight.Bold,
-                    textAlign = TextAlign.Center
-                )
-                Text(
-                    text = ctxV.getString(2131689668),
-                    color = colorResource(R.color.cold_text),
-                    fontSize = 15.sp,
-                    fontWeight = FontWeight.Normal,
-                    textAlign = TextAlign.Center
-                )
-            }
-            // The padding comes before the background and clickable, so the 40dp top gap and the
-            // side margins are neither painted nor tappable.
-            Box(
-                modifier = Modifier
-                    .padding(top = 40.dp)
-                    .padding(horizontal = 16.dp)
-                    .background(
-                        Brush.linearGradient(listOf(icRow.color, icRow.gradientColor)),
-                        RoundedCornerShape(8.dp)
-                    )
-                    .clickable { formulaViewModel.resetCategory() }
-            ) {
-                Row(
-                    modifier = Modifier
-                        .align(Alignment.Center)
-                        .padding(horizontal = 32.dp)
-                        .padding(vertical = 16.dp),
-                    horizontalArrangement = Arrangement.Center,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Text(
-                        text = ctxV.getString(R.string.back),
-                        color = colorResource(R.color.white),
-                        fontSize = 15.sp,
-                        fontWeight = FontWeight.Bold
-                    )
-                }
-            }
-            Spacer(modifier = Modifier.weight(1f))
-        }
-    }
-
-    @Composable
     fun FormulaItem(
         formula: FormulaRealmModel,
         context: Context,
@@ -245,7 +118,7 @@ class FormulaComposables {
     ) {
         // formula.category is used as an index into the category list and must be in range.
         // formula.content must be non-null, and formulaName non-empty, or the reads below throw.
-        val cat = FormulaIcons.categories(LocalContext.current)[formula.category]
+        val cat = categoryStyles(LocalContext.current)[formula.category]
         // Only the second colour of the pair is used, as the avatar fill.
         val color = FormulaColors.colorsOf(formula.color).second
         // Clickable is applied before the padding, so the whole padded row reacts to taps. The

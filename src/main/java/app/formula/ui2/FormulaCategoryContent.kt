@@ -8,11 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import app.ui2.ActivityHolder
-import app.util.CategoryTitleBar
+import app.util.Header
 import app.util.FormulaList
-import app.util.categories
+import app.util.categoryStyles
 import august.fizika.ui.fragment.formuls.FormulsCategorySimple
-import t2.c_2
+import analytics.Analytics
 import theme.AppTheme
 
 /** Раздел формул: при [kind] 0 — само содержимое, иначе — оно же внутри темы приложения. */
@@ -37,15 +37,15 @@ class FormulaCategoryContent(
 		// Falls back to category 1 if the extra is absent. num must index an existing category,
 		// because the same num picks the title, scrim colour and list.
 		val num = smp.intent.getIntExtra("categoryNumber", 1)
-		val toolbar = categories(smp)[num]
-		c_2.a().a("FormulaCategory_$num")
+		val toolbar = categoryStyles(smp)[num]
+		Analytics.getInstance().logEvent("FormulaCategory_$num")
 
 		// The scrim uses the colour of the same category as the title bar.
-		ActivityHolder(smp).drawScrim(categories(LocalContext.current)[num].color, 0.15f)
+		ActivityHolder(smp).drawScrim(categoryStyles(LocalContext.current)[num].color, 0.15f)
 		Column(modifier = Modifier.fillMaxSize().background(colorResource(2131099752))) {
-			CategoryTitleBar(toolbar.title, 24)
+			Header(toolbar.name, 24)
 
-			FormulaList(num, smp.formulaViewModel)
+			FormulaList(num, smp.viewModel)
 		}
 	}
 }

@@ -20,12 +20,12 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.preference.PreferenceManager
 import app.billing.ui2.PaywallScreen
-import app.formula.ui.FormulaScreen
+import app.formula.ui.FormulaComposables as FormulaScreen
 import app.ui2.ActivityHolder
-import app.util.TitleBar
+import app.util.ColoredHeader
 import august.fizika.data.formuls.FormulaViewModel
 import august.fizika.ui.fragment.formuls.FormulaRead
-import colors.formulaColors
+import colors.FormulaColors
 import navigation.openCalculator
 import navigation.openSubscription
 import theme.AppTheme
@@ -72,7 +72,7 @@ class FormulaReadContent(
 					.getBoolean("hasVisited_101124", false)
 			)
 		}
-		val hasSubscription = scr.billingViewModel.rememberHasSubscription()
+		val hasSubscription = scr.viewModel.rememberHasSubscription()
 		// The formulaId extra and a stored formula with content are required; a missing one makes
 		// the !! below throw NullPointerException.
 		val id = scr.intent.getStringExtra("formulaId")
@@ -84,17 +84,17 @@ class FormulaReadContent(
 		val value = unit.content!!.formula
 		val varValue = unit.content!!.variables.joinToString("\n")
 		val content = unit.content!!.description
-		val back = formulaColors(unit.color).first
-		val fore = formulaColors(unit.color).second
+		val back = FormulaColors.colorsOf(unit.color).first
+		val fore = FormulaColors.colorsOf(unit.color).second
 
 		ActivityHolder(scr).drawScrim(back, 0.15f)
 
 		Box(modifier = Modifier.fillMaxSize().background(colorResource(2131099752))) {
 			Column(modifier = Modifier) {
-				TitleBar(name, true, back)
+				ColoredHeader(name, true, back)
 
 				Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
-					FormulaScreen().Body(value)
+					FormulaScreen().FormulaTextBlock(value)
 
 					// The dialog shows only when the flag is false and the launch count is at
 					// least 3. For example, launch 2 shows nothing and launch 3 shows the dialog.
@@ -105,9 +105,9 @@ class FormulaReadContent(
 					}
 
 					FormulaScreen().LabeledValue(
-						color = colorResource(2131099732),
-						title = scr.getString(2131689829),
-						text = varValue,
+						t = colorResource(2131099732),
+						label = scr.getString(2131689829),
+						data = varValue,
 						modifier = Modifier.padding(bottom = 16.dp),
 					)
 
@@ -134,26 +134,24 @@ class FormulaReadContent(
 					// Subscribers get the formula colours and open the calculator for this id.
 					// Others get a grey button that opens the subscription screen.
 					if (hasSubscription.value) {
-						FormulaScreen().CalculatorButton(
+						FormulaScreen().FormulaHeader(
 							back,
 							fore,
-							0L,
-							scr.getString(2131689827),
-							false,
-							Modifier
+							hTitle = scr.getString(2131689827),
+							showIcon = false,
+							modifier = Modifier
 								.align(Alignment.BottomCenter)
 								.padding(horizontal = 20.dp)
 								.padding(bottom = 16.dp)
 								.clickable(onClick = remember(scr, id) { { openCalculator(scr, id) } }),
 						)
 					} else {
-						FormulaScreen().CalculatorButton(
+						FormulaScreen().FormulaHeader(
 							Color.Gray,
 							Color.Gray,
-							0L,
-							scr.getString(2131689827),
-							true,
-							Modifier
+							hTitle = scr.getString(2131689827),
+							showIcon = true,
+							modifier = Modifier
 								.align(Alignment.BottomCenter)
 								.padding(horizontal = 20.dp)
 								.padding(bottom = 16.dp)

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.util.TextInputField
+import app.util.InputFieldComposables.TextInputField
 
 // Поле ввода, связанное с состоянием [data].
 class TextFieldItem(
@@ -21,6 +21,6 @@ class TextFieldItem(
 		// recomposes the field with the new text.
 		val onValueChange = remember { { newText: String -> data.value = newText } }
 		val modifier = Modifier.padding(horizontal = 8.dp).padding(bottom = 2.dp)
-		TextInputField(value, onValueChange, label, 0, modifier)
+		TextInputField(value, onValueChange, label, modifier)
 	}
 }

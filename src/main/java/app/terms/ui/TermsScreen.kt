@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import august.fizika.MainActivity
 import august.fizika.data.terms.TermsRealmModel
 import august.fizika.data.terms.TermsViewModel
-import theme.termColors
+import colors.FormulaColors
 
 class TermsScreen(@JvmField val kind: Int) {
     @Composable
@@ -163,7 +163,7 @@ class TermsScreen(@JvmField val kind: Int) {
     fun TermItem(terms: TermsRealmModel, activity: MainActivity) {
         // The circle background uses the first element of the pair returned for this term's
         // colour.
-        val background = termColors(terms.color).first
+        val background = FormulaColors.colorsOf(terms.color).first
         Box(
             modifier = Modifier
                 .clickable { activity.openTerm(terms) }

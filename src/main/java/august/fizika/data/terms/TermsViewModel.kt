@@ -134,6 +134,9 @@ class TermsViewModel(
         _dataRealm.addAll(allTerms)
     }
 
+    /** The button of the "no terms yet" page: shows the stored terms, which may have come since. */
+    fun hideInfo() = getAllTermsInDatabase()
+
     fun getDataRealm(): List<TermsRealmModel> {
         return _dataRealm
     }

@@ -12,7 +12,7 @@ class CalculatorActivity : LocaleActivity() {
         val intSource = 30000
         // Topic is "LaunchScreen_" plus the screen code, here "LaunchScreen_30000"; it is sent
         // again whenever onCreate reruns.
-        Analytics.getInstance().sendTopic("LaunchScreen_" + intSource.toString())
+        Analytics.getInstance().logEvent("LaunchScreen_" + intSource.toString())
         setContent {
             DensityEntry(this).drawContent()
         }

@@ -13,15 +13,15 @@ class FormulaRead : LocaleActivity() {
      * Obtained through viewModels(), so it is scoped to this activity and kept across
      * configuration changes.
      */
-    private val viewModel: BillingViewModel by viewModels()
+    val viewModel: BillingViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val intSource = 102
-        Analytics.getInstance().sendTopic("LaunchScreen_" + intSource.toString())
+        Analytics.getInstance().logEvent("LaunchScreen_" + intSource.toString())
         viewModel.queryPurchases()
         setContent {
-            FormulaReadContent(this).drawScreen()
+            FormulaReadContent(this, 1)()
         }
     }
     companion object {

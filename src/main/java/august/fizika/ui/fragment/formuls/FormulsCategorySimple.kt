@@ -14,7 +14,7 @@ class FormulsCategorySimple : LocaleActivity() {
         // rotation, makes a new instance.
         viewModel = FormulaViewModel(applicationContext)
         setContent {
-            FormulaCategoryContent(this).initCategoryList()
+            FormulaCategoryContent(this, 1)()
         }
     }
 }

@@ -12,7 +12,7 @@ class TermsRead : LocaleActivity() {
         val intSource = 202
         // Sends "LaunchScreen_202" each time onCreate runs, so recreation after rotation logs it
         // again.
-        Analytics.getInstance().sendTopic("LaunchScreen_" + intSource.toString())
+        Analytics.getInstance().logEvent("LaunchScreen_" + intSource.toString())
         setContent {
             TermsReadContent(this).drawScreen()
         }

@@ -20,8 +20,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import stubserver.FormulaServer
 import java.io.File
+import java.time.Duration
 
 /**
  * Not a test: the app's start command (README). Runs one Activity (the launcher unless -Dactivity= names
@@ -45,6 +47,7 @@ class StartApp {
         val server = if (System.getProperty("server") == "off") null
             else FormulaServer().start(RuntimeEnvironment.getApplication().getString(R.string.server_url))
         try {
+            ShadowChoreographer.setPaused(true)
             val name = System.getProperty("activity")?.takeIf { it.isNotEmpty() } ?: "august.fizika.MainActivity"
             @Suppress("UNCHECKED_CAST")
             var activity: Activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>).setup().get()
@@ -65,9 +68,12 @@ class StartApp {
         }
     }
 
-    /** Lets the main looper run what the screen started, network replies included. */
+    /**
+     * Lets the main looper run what the screen started, network replies included. Frames run as the clock
+     * moves on (a paused Choreographer), so a screen with an endless animation settles too.
+     */
     private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(100)
     }
 

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 import august.fizika.ui.professional3.Subscription3ActivityColorChange;
 import august.fizika.ui.professional3.Subscription3ActivityStatic;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.billing.BillingViewModel;
 

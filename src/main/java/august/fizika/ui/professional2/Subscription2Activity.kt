@@ -9,7 +9,7 @@ import subscription2.Subscription2Content
 import analytics.Analytics
 
 class Subscription2Activity : LocaleActivity() {
-    private val viewModel: BillingViewModel by viewModels()
+    val viewModel: BillingViewModel by viewModels()
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -19,7 +19,7 @@ class Subscription2Activity : LocaleActivity() {
         super.onCreate(savedInstanceState)
         // Fixed topic string, unlike the LaunchScreen_ events; 9001 separates it from
         // SubscriptionActivity.
-        Analytics.getInstance().sendTopic("Subcription_9001_START")
+        Analytics.getInstance().logEvent("Subcription_9001_START")
         viewModel.queryPurchases()
 
         setContent {

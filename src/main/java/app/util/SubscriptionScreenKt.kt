@@ -55,9 +55,9 @@ fun SubscriptionScreen(context: Context, viewModel: BillingViewModel) {
         // the bottom.
         Column(modifier = Modifier.weight(1f)) {
             if (subscribed.value) {
-                SubscriptionUi().manageSubscriptions(context, modifier = Modifier.weight(1f))
+                SubscriptionUi.manageSubscriptions(context, modifier = Modifier.weight(1f))
             } else {
-                SubscriptionUi().content()
+                SubscriptionUi.content()
             }
         }
 
@@ -73,13 +73,13 @@ fun SubscriptionScreen(context: Context, viewModel: BillingViewModel) {
             PlanCard(
                 "month1",
                 priceText = month1Price,
-                onSubscribeClick = { SubscriptionPurchaseClick(viewModel, context, 0) }
+                onSubscribeClick = { SubscriptionPurchaseClick(viewModel, context, 0)() }
             )
 
             PlanCard(
                 "month6",
                 priceText = month6Price,
-                onSubscribeClick = { SubscriptionPurchaseClick(viewModel, context, 1) }
+                onSubscribeClick = { SubscriptionPurchaseClick(viewModel, context, 1)() }
             )
 
             Column(
@@ -129,7 +129,7 @@ fun SubscriptionScreen(context: Context, viewModel: BillingViewModel) {
                 val privacyPolicy = stringResource(R.string.privacy_policy)
                 // One click handler covers both links, so terms and privacy share a single tap
                 // target.
-                Row(modifier = Modifier.clickable { ClickAction(context, 7) }) {
+                Row(modifier = Modifier.clickable { ClickAction(context, 7)() }) {
                     Text(
                         text = termsOfUse.plus(" | ").plus(privacyPolicy),
                         modifier = Modifier.fillMaxWidth(),

@@ -47,6 +47,7 @@ class StartApp {
         val server = if (System.getProperty("server") == "off") null
             else FormulaServer().start(RuntimeEnvironment.getApplication().getString(R.string.server_url))
         try {
+            // frames run only as the clock moves on, so a screen with an endless animation settles too
             ShadowChoreographer.setPaused(true)
             val name = System.getProperty("activity")?.takeIf { it.isNotEmpty() } ?: "august.fizika.MainActivity"
             @Suppress("UNCHECKED_CAST")
@@ -68,10 +69,7 @@ class StartApp {
         }
     }
 
-    /**
-     * Lets the main looper run what the screen started, network replies included. Frames run as the clock
-     * moves on (a paused Choreographer), so a screen with an endless animation settles too.
-     */
+    /** Lets the main looper run what the screen started, network replies included. */
     private fun settle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(100)

@@ -9,7 +9,7 @@ import august.fizika.ui.LocaleActivity
 import analytics.Analytics
 
 class SubscriptionActivity : LocaleActivity() {
-    private val viewModel: BillingViewModel by viewModels()
+    val viewModel: BillingViewModel by viewModels()
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -18,7 +18,7 @@ class SubscriptionActivity : LocaleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fixed topic string, not built from a screen code like the LaunchScreen_ events.
-        Analytics.getInstance().sendTopic("Subcription_9000_START")
+        Analytics.getInstance().logEvent("Subcription_9000_START")
         viewModel.queryPurchases()
         setContent {
             SubscriptionScreenContent(this).drawScreen()

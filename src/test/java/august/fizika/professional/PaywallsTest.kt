@@ -19,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /** The paywalls open with their plans (prices still placeholders), and each plan starts its purchase, which with no store leaves the app unpaid. */
@@ -48,6 +49,12 @@ class Subscription3StaticTest : PaywallTest<Subscription3ActivityStatic>() {
         "PROFESSIONAL", "1 month:", "6 months:", "12 months:", "----", "Formula calculator", "Support the project",
         "4.5", "Choose your plan", "Forever", "Terms of use | Privacy policy", "Manage your subscription"
     )
+
+    @Test
+    fun termsLinkOpensThePrivacyPage() {
+        compose.onNodeWithText("Terms of use | Privacy policy").performScrollTo().performClick()
+        assertEquals("https://app.example/privacy-policy", shadowOf(compose.activity).nextStartedActivity.dataString)
+    }
 
     @Test
     fun eachPlanStartsItsPurchase() {

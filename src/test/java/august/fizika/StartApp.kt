@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import stubserver.FormulaServer
 import java.io.File
 import java.time.Duration
@@ -47,6 +48,8 @@ class StartApp {
         val server = if (System.getProperty("server") == "off") null
             else FormulaServer().start(RuntimeEnvironment.getApplication().getString(R.string.server_url))
         try {
+            // frames run only as the clock moves on, so a screen with an endless animation settles too
+            ShadowChoreographer.setPaused(true)
             val name = System.getProperty("activity")?.takeIf { it.isNotEmpty() } ?: "august.fizika.MainActivity"
             @Suppress("UNCHECKED_CAST")
             var activity: Activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>).setup().get()

@@ -51,11 +51,11 @@ object SubscriptionUi {
         "https://play.google.com/store/account/subscriptions"
 
     fun formatPriceWithVat(priceLabel: String, vatRate: Double): String {
-        // keep the digits and only the first '.' or ',' of the label
+        // keep the digits and only the last '.' or ',' of the label: the decimal mark
         val numeric = priceLabel
             .filterIndexed { index, ch ->
                 ch.isDigit() ||
-                        ((ch == '.' || ch == ',') && priceLabel.indexOf(ch) == index)
+                        ((ch == '.' || ch == ',') && priceLabel.lastIndexOfAny(charArrayOf('.', ',')) == index)
             }
             .replace(',', '.')
 
@@ -189,7 +189,12 @@ object SubscriptionUi {
         Scaffold(
             modifier = Modifier.fillMaxSize()
         ) { paddingValues ->
-
+            Column(modifier = Modifier.padding(paddingValues)) {
+                planCard(stringResource(2131689787), stringResource(2131689786), 2131230853, colorResource(2131099807))
+                planCard(stringResource(2131689789), stringResource(2131689788), 2131230854, colorResource(2131099808))
+                planCard(stringResource(2131689791), stringResource(2131689790), 2131230855, colorResource(2131099809))
+                planCard(stringResource(2131689793), stringResource(2131689792), 2131230856, colorResource(2131099810), false)
+            }
         }
     }
 

@@ -15,6 +15,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import august.fizika.data.startServer
 import august.fizika.ui.fragment.formuls.FormulaRead
+import august.fizika.ui.fragment.others.AboutApp
+import august.fizika.ui.fragment.others.SettingActivity
 import august.fizika.ui.fragment.formuls.FormulsCategorySimple
 import august.fizika.ui.fragment.tables.Density.DensityTableActivity
 import august.fizika.ui.fragment.terms.TermsRead
@@ -126,6 +128,16 @@ class MainActivityTest {
         nextStarted().let {
             assertEquals(TermsRead::class.java.name, it.component!!.className)
             assertEquals("t09", it.getStringExtra("termId"))
+        }
+    }
+
+    @Test
+    fun theMenuRowsAndTheProfessionalCardOpenTheirScreens() {
+        tab(3).performClick()
+        for ((row, screen) in listOf("Settings" to SettingActivity::class.java, "About the app" to AboutApp::class.java,
+            "Report a problem" to EmptyActivity::class.java, "Physics - Professional" to Subscription3ActivityStatic::class.java)) {
+            compose.onNodeWithText(row).performClick()
+            assertEquals(screen.name, nextStarted().component!!.className)
         }
     }
 

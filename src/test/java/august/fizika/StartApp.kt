@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +30,8 @@ import java.time.Duration
  * Not a test: the app's start command (README). Runs one Activity (the launcher unless -Dactivity= names
  * another) with the stand-in server running (-Dserver=off leaves it stopped), taps the texts -Dtap= lists
  * (comma-separated, following any screen a tap opens; "#i" taps the i-th clickable item, counted from the end
- * when negative, e.g. the main screen's tabs are #-5..#-1), prints the texts of the last screen and writes a PNG
+ * when negative, e.g. the main screen's tabs are #-5..#-1; "=text" types text into the first text field),
+ * prints the texts of the last screen and writes a PNG
  * of it under target/screens/. The app's data folder is kept in target/app-data between starts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +104,8 @@ class StartApp {
             val i = label.substring(1).toInt()
             all.getOrNull(if (i < 0) all.size + i else i)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() != null
         }
+        v is ViewRootForTest && label.startsWith("=") -> editables(v.semanticsOwner.unmergedRootSemanticsNode).firstOrNull()
+            ?.config?.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(label.substring(1))) != null
         v is ViewRootForTest -> tap(v.semanticsOwner.unmergedRootSemanticsNode, label)
         v is TextView && v.text.toString() == label -> v.performClick().let { true }
         v is ViewGroup -> (0 until v.childCount).any { tap(v.getChildAt(it), label) }
@@ -123,6 +127,9 @@ class StartApp {
 
     private fun clickables(n: SemanticsNode): List<SemanticsNode> =
         listOfNotNull(n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }) + n.children.flatMap { clickables(it) }
+
+    private fun editables(n: SemanticsNode): List<SemanticsNode> =
+        listOfNotNull(n.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null }) + n.children.flatMap { editables(it) }
 
     private fun texts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()

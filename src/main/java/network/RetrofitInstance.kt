@@ -26,13 +26,16 @@ interface ServerApi {
  * interceptors stay off: the view models compare the ETag themselves.
  */
 object RetrofitInstance {
+    private var api: ServerApi? = null
 
-    fun api(context: Context): ServerApi = Retrofit.Builder()
+    /** One client for the app's requests, made on first use. */
+    fun api(context: Context): ServerApi = api ?: Retrofit.Builder()
         .baseUrl(context.getString(R.string.server_url))
         .client(OkHttpClient.Builder().addInterceptor(SecretCodeInterceptor()).build())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(ServerApi::class.java)
+        .also { api = it }
 
     fun getTermsData(context: Context, language: String): Call<List<TermsRetroModel.TermsData>> =
         api(context).getTerms(language)

@@ -1,11 +1,15 @@
 package august.fizika
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -22,17 +26,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import stubserver.FormulaServer
 import java.io.File
 import java.time.Duration
 
 /**
  * Not a test: the app's start command (README). Runs one Activity (the launcher unless -Dactivity= names
- * another) with the stand-in server running (-Dserver=off leaves it stopped), taps the texts -Dtap= lists
- * (comma-separated, following any screen a tap opens; "#i" taps the i-th clickable item, counted from the end
- * when negative, e.g. the main screen's tabs are #-5..#-1; "=text" types text into the first text field),
- * prints the texts of the last screen and writes a PNG
- * of it under target/screens/. The app's data folder is kept in target/app-data between starts.
+ * another, with the -Dextra="key=value;..." extras, whole numbers as Int) with the stand-in server running
+ * (-Dserver=off leaves it stopped), taps the texts -Dtap= lists (comma-separated, following any screen a tap opens,
+ * an open dialog first; "#i" taps the i-th clickable item, counted from the end when negative, e.g. the main
+ * screen's tabs are #-5..#-1; "=text" types text into the first text field, "=i:text" into the i-th), prints the
+ * texts of the last screen and of its open dialogs and writes a PNG of them under target/screens/. The app's data
+ * folder is kept in target/app-data between starts.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,13 +59,16 @@ class StartApp {
             // frames run only as the clock moves on, so a screen with an endless animation settles too
             ShadowChoreographer.setPaused(true)
             val name = System.getProperty("activity")?.takeIf { it.isNotEmpty() } ?: "august.fizika.MainActivity"
+            val intent = Intent(RuntimeEnvironment.getApplication(), Class.forName(name))
+            for ((key, value) in System.getProperty("extra").orEmpty().split(';').filter { '=' in it }.map { it.split('=', limit = 2) })
+                value.toIntOrNull()?.let { intent.putExtra(key, it) } ?: intent.putExtra(key, value)
             @Suppress("UNCHECKED_CAST")
-            var activity: Activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>).setup().get()
+            var activity: Activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, intent).setup().get()
             settle()
             for (label in System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }) {
                 println("== tap \"$label\"")
                 render(activity)
-                check(tap(activity.window.decorView, label)) { "no \"$label\" on the screen" }
+                check((dialogs() + activity.window.decorView).any { tap(it, label) }) { "no \"$label\" on the screen" }
                 settle()
                 shadowOf(activity).nextStartedActivity?.let {
                     // An intent for another app (a web page) is printed; the screen stays.
@@ -86,30 +95,69 @@ class StartApp {
         val bmp = render(activity)
         println("== ${activity.javaClass.name} ${root.width}x${root.height}")
         texts(root).forEach { println("  $it") }
+        dialogs().forEach { println("== dialog"); texts(it).forEach { println("  $it") } }
         val out = File("target/screens/${activity.javaClass.simpleName}.png")
         out.parentFile?.mkdirs()
         out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot ${out.absolutePath}")
     }
 
-    /** Draws the screen; drawing also measures what a tap changed, lazy lists' rows among it. */
+    /** The open dialogs' windows, the newest first. */
+    private fun dialogs(): List<View> = ShadowDialog.getShownDialogs().filter(Dialog::isShowing).reversed().map { it.window!!.decorView }
+
+    /** Draws the screen, then each open dialog centred over it on a dim; drawing also measures what a tap changed. */
     private fun render(activity: Activity): Bitmap {
         val root = activity.window.decorView
-        return Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        return Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { bmp ->
+            val canvas = Canvas(bmp)
+            root.draw(canvas)
+            for (dialog in dialogs().reversed()) {
+                canvas.drawColor(0x99000000.toInt())
+                canvas.save()
+                canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
+                dialog.draw(canvas)
+                canvas.restore()
+            }
+        }
     }
 
-    private fun tap(v: View, label: String): Boolean = when {
+    private fun tap(v: View, label: String): Boolean {
+        val typed = Regex("=(?:(\\d+):)?(.*)").matchEntire(label) ?: return press(v, label)
+        return fields(v).getOrNull(typed.groupValues[1].toIntOrNull() ?: 0)?.invoke(typed.groupValues[2]) != null
+    }
+
+    private fun press(v: View, label: String): Boolean = when {
         v.visibility != View.VISIBLE -> false
         v is ViewRootForTest && label.startsWith("#") -> clickables(v.semanticsOwner.unmergedRootSemanticsNode).let { all ->
             val i = label.substring(1).toInt()
             all.getOrNull(if (i < 0) all.size + i else i)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() != null
         }
-        v is ViewRootForTest && label.startsWith("=") -> editables(v.semanticsOwner.unmergedRootSemanticsNode).firstOrNull()
-            ?.config?.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(label.substring(1))) != null
         v is ViewRootForTest -> tap(v.semanticsOwner.unmergedRootSemanticsNode, label)
-        v is TextView && v.text.toString() == label -> v.performClick().let { true }
-        v is ViewGroup -> (0 until v.childCount).any { tap(v.getChildAt(it), label) }
+        v is TextView && v.text.toString() == label -> click(v).let { true }
+        v is ViewGroup -> (0 until v.childCount).any { press(v.getChildAt(it), label) }
         else -> false
+    }
+
+    /** Clicks the nearest clickable View at or above [v], or, within a row of a list or grid, that row's item click. */
+    private fun click(v: View) {
+        var view = v
+        while (!view.isClickable) {
+            val parent = view.parent
+            if (parent is AdapterView<*>) parent.getPositionForView(view).let { parent.performItemClick(view, it, parent.getItemIdAtPosition(it)); return }
+            view = parent as? View ?: return
+        }
+        view.performClick()
+    }
+
+    /** Setters of the text fields, Compose's and EditTexts, in the order they sit on the screen. */
+    private fun fields(v: View): List<(String) -> Unit> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is ViewRootForTest -> editables(v.semanticsOwner.unmergedRootSemanticsNode).map { node ->
+            { text: String -> node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text)); Unit }
+        }
+        v is EditText -> listOf { text: String -> v.setText(text) }
+        v is ViewGroup -> (0 until v.childCount).flatMap { fields(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Clicks the nearest clickable node at or above the one showing [label]. */

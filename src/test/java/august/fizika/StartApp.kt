@@ -59,11 +59,12 @@ class StartApp {
             // frames run only as the clock moves on, so a screen with an endless animation settles too
             ShadowChoreographer.setPaused(true)
             val name = System.getProperty("activity")?.takeIf { it.isNotEmpty() } ?: "august.fizika.MainActivity"
-            val intent = Intent(RuntimeEnvironment.getApplication(), Class.forName(name))
+            @Suppress("UNCHECKED_CAST")
+            val started = Class.forName(name) as Class<out Activity>
+            val intent = Intent(RuntimeEnvironment.getApplication(), started)
             for ((key, value) in System.getProperty("extra").orEmpty().split(';').filter { '=' in it }.map { it.split('=', limit = 2) })
                 value.toIntOrNull()?.let { intent.putExtra(key, it) } ?: intent.putExtra(key, value)
-            @Suppress("UNCHECKED_CAST")
-            var activity: Activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, intent).setup().get()
+            var activity: Activity = Robolectric.buildActivity(started, intent).setup().get()
             settle()
             for (label in System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }) {
                 println("== tap \"$label\"")

@@ -1,7 +1,8 @@
 package august.fizika
 
 import android.app.Activity
-import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -35,9 +36,9 @@ import java.time.Duration
  * Not a test: the app's start command (README). Runs one Activity (the launcher unless -Dactivity= names
  * another, with the -Dextra="key=value;..." extras, whole numbers as Int) with the stand-in server running
  * (-Dserver=off leaves it stopped), taps the texts -Dtap= lists (comma-separated, following any screen a tap opens,
- * an open dialog first; "#i" taps the i-th clickable item, counted from the end when negative, e.g. the main
+ * an open dialog alone; "#i" taps the i-th clickable item, counted from the end when negative, e.g. the main
  * screen's tabs are #-5..#-1; "=text" types text into the first text field, "=i:text" into the i-th), prints the
- * texts of the last screen and of its open dialogs and writes a PNG of them under target/screens/. The app's data
+ * texts of the last screen and of its own open dialogs and writes a PNG of them under target/screens/. The app's data
  * folder is kept in target/app-data between starts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +70,7 @@ class StartApp {
             for (label in System.getProperty("tap").orEmpty().split(',').filter { it.isNotBlank() }) {
                 println("== tap \"$label\"")
                 render(activity)
-                check((dialogs() + activity.window.decorView).any { tap(it, label) }) { "no \"$label\" on the screen" }
+                check(dialogs(activity).ifEmpty { listOf(activity.window.decorView) }.any { tap(it, label) }) { "no \"$label\" on the screen" }
                 settle()
                 shadowOf(activity).nextStartedActivity?.let {
                     // An intent for another app (a web page) is printed; the screen stays.
@@ -96,15 +97,18 @@ class StartApp {
         val bmp = render(activity)
         println("== ${activity.javaClass.name} ${root.width}x${root.height}")
         texts(root).forEach { println("  $it") }
-        dialogs().forEach { println("== dialog"); texts(it).forEach { println("  $it") } }
+        dialogs(activity).forEach { println("== dialog"); texts(it).forEach { println("  $it") } }
         val out = File("target/screens/${activity.javaClass.simpleName}.png")
         out.parentFile?.mkdirs()
         out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot ${out.absolutePath}")
     }
 
-    /** The open dialogs' windows, the newest first. */
-    private fun dialogs(): List<View> = ShadowDialog.getShownDialogs().filter(Dialog::isShowing).reversed().map { it.window!!.decorView }
+    /** The windows of [activity]'s open dialogs, the newest first; those of a screen under it stay hidden with it. */
+    private fun dialogs(activity: Activity): List<View> = ShadowDialog.getShownDialogs()
+        .filter { it.isShowing && owner(it.context) == activity }.reversed().map { it.window!!.decorView }
+
+    private fun owner(c: Context): Context = if (c is ContextWrapper && c !is Activity) owner(c.baseContext) else c
 
     /** Draws the screen, then each open dialog centred over it on a dim; drawing also measures what a tap changed. */
     private fun render(activity: Activity): Bitmap {
@@ -112,7 +116,7 @@ class StartApp {
         return Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { bmp ->
             val canvas = Canvas(bmp)
             root.draw(canvas)
-            for (dialog in dialogs().reversed()) {
+            for (dialog in dialogs(activity).reversed()) {
                 canvas.drawColor(0x99000000.toInt())
                 canvas.save()
                 canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)

@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -52,8 +53,8 @@ class LaunchAction(
                             )
                             putExtra(Intent.EXTRA_TEXT, messageBody)
                         }
-                context.startActivity(intent)
-                // Reached only if startActivity returned normally.
+                // With no mail app installed nothing opens, and the dialog still closes.
+                try { context.startActivity(intent) } catch (e: ActivityNotFoundException) {}
                 onDone()
             }
 

@@ -116,6 +116,16 @@ class FormulaPagesTest {
     }
 
     @Test
+    fun theDislikeAnswerWithNoMailAppClosesTheDialog() {
+        shadowOf(context).checkActivities(true)
+        market.edit().putInt("launch_count_101124", 3).commit()
+        open(FormulaRead::class.java, "formulaId", "f0501")
+        text("I don't like it").performClick()
+        text("Do you like the app?").assertDoesNotExist()
+        assertTrue(market.getBoolean("hasVisited_101124", false))
+    }
+
+    @Test
     fun theCalculatorShowsItsValuesOnceEveryFieldHasOne() {
         open(CalculatorActivity::class.java, "formulaId", "f0501")
         text("Enter the values of all the variables").assertExists()

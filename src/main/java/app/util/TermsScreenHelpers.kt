@@ -34,7 +34,7 @@ object TermsScreenHelpers {
      */
     @Composable
     fun TermsScreen(activity: MainActivity, termsViewModel: TermsViewModel) {
-        Analytics.getInstance().logEvent("LaunchScreen_2")
+        LaunchedEffect(Unit) { Analytics.getInstance().logEvent("LaunchScreen_2") }
 
         var inputText by remember { mutableStateOf("") }
         // Read once and kept across recompositions.

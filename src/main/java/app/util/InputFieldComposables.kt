@@ -79,7 +79,7 @@ object InputFieldComposables {
                 // never change its background.
                 TextField(
                     value = userInput,
-                    onValueChange = remember { { newValue: String -> onUserInputChange(newValue) } },
+                    onValueChange = remember(onUserInputChange) { { newValue: String -> onUserInputChange(newValue) } },
                     modifier = Modifier.weight(1f),
                     readOnly = false,
                     textStyle = TextStyle(
@@ -105,7 +105,7 @@ object InputFieldComposables {
                     // Passing an empty string hides this button on the next composition, because
                     // it only shows for non-empty input. Its 60dp size fits inside the 64dp row.
                     IconButton(
-                        onClick = remember { { onUserInputChange("") } },
+                        onClick = remember(onUserInputChange) { { onUserInputChange("") } },
                         modifier = Modifier.size(60.dp)
                     ) {
                         Icon(imageVector = Icons.Default.Clear, contentDescription = null)

@@ -75,9 +75,9 @@ fun CategorySelector(
     firstChecked: Boolean,
     onCategorySelected: (Int) -> Unit
 ) {
-    // 0 and 5 are the same indices the two rows report on click. Nothing is passed as a key to
-    // remember, so a later change of firstChecked does not reset the highlighted index.
-    var selectedIndex by remember { mutableStateOf(if (firstChecked) 0 else 5) }
+    // 0 and 5 are the same indices the two rows report on click. firstChecked is the key to
+    // remember, so a later change of it resets the highlighted index.
+    var selectedIndex by remember(firstChecked) { mutableStateOf(if (firstChecked) 0 else 5) }
     // The gradient follows the locally selected index, so it switches colours as soon as a row is
     // tapped.
     val gradientColors = listOf(

@@ -115,10 +115,10 @@ public final class FlagSource implements SortComparator, Y2.d_2, androidx.core.v
         // below throws NullPointerException when p0 is null.
         EditTextPreference ePreference = (EditTextPreference) p0;
         ePreference.getClass();
-        if (TextUtils.isEmpty((CharSequence)null)){
+        if (TextUtils.isEmpty(ePreference.getText())){
             return ePreference.o.getString(2131689777);
         }else
-            return null;
+            return ePreference.getText();
     }
 
     @Override

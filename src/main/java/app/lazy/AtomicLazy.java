@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 public final class AtomicLazy implements g_2, Serializable {
     public volatile Function0<?> initializer;
     // Named "p" because VALUE_UPDATER looks the field up by that name
-    public volatile Object p;
+    public volatile Object p = Uninitialized.UNINITIALIZED;
     public static final AtomicReferenceFieldUpdater<AtomicLazy, Object> VALUE_UPDATER;
     
     static {

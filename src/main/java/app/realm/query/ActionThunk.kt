@@ -264,7 +264,7 @@ class ActionThunk(val target: Any?, val selector: Int) : () -> Any? {
                 } else {
                     lines.subList(
                         if ((lines.first() as CharSequence).length == 0) 1 else 0,
-                        if ((lines.last() as CharSequence).length == 0) lines.lastIndex else lines.lastIndex + 1
+                        if (lines.size > 1 && (lines.last() as CharSequence).length == 0) lines.lastIndex else lines.lastIndex + 1
                     )
                 }
             }

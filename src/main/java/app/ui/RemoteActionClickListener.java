@@ -33,7 +33,8 @@ public final class RemoteActionClickListener implements MenuItem.OnMenuItemClick
       try {
         intent.send();
       } catch (PendingIntent.CanceledException ex) {
-        throw sneakyThrow(ex);
+        Log.e("TextClassification", "error sending pendingIntent: " + intent
+            + " error: " + ex);
       }
     }
     return true;

@@ -3,7 +3,7 @@ package app.util
 import capture.CapturedType
 import capture.CapturedTypeConstructor
 import capture.LazyTypeProjection
-import descriptors.KotlinType
+import descriptors.TypeParameterDescriptor
 import scaling.ScaleFactor
 import storage.LockBasedStorageManager
 import types.CapturedTypeProjection
@@ -19,14 +19,14 @@ fun defaultScaleFactor(): ScaleFactor {
 }
 
 /**
- * A null type or an invariant projection comes back unchanged. Any other projection is wrapped in
- * a CapturedTypeProjection.
+ * A null parameter or an invariant projection comes back unchanged. A projection of the parameter's
+ * own variance is taken as invariant; any other is wrapped in a new CapturedType.
  */
-fun captureProjection(projection: TypeProjection, type: KotlinType?): TypeProjection {
-    return if (type == null || projection.projectionKind == Variance.INVARIANT) {
+fun captureProjection(projection: TypeProjection, parameter: TypeParameterDescriptor?): TypeProjection {
+    return if (parameter == null || projection.projectionKind == Variance.INVARIANT) {
         projection
     } else {
-        if (type.unwrap() == projection.projectionKind) {
+        if (parameter.variance == projection.projectionKind) {
             if (projection.isStarProjection) {
                 // For star projections the type is read lazily, with no locking, on first access.
                 CapturedTypeProjection(LazyWrappedType(LockBasedStorageManager.NO_LOCKS) { projection.type })

@@ -14,6 +14,8 @@ public abstract class StacklessCancellation extends CancellationException {
     public StacklessCancellation(int kind, String message) {
         super(message);
         this.kind = kind;
+        // The superclass constructor filled it in while kind was still 0.
+        fillInStackTrace();
     }
 
     // Reuses a shared stack trace instead of capturing a new one.

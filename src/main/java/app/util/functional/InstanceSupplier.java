@@ -20,7 +20,7 @@ public final class InstanceSupplier implements Supplier, Serializable {
     if (obj instanceof InstanceSupplier) {
       InstanceSupplier that = (InstanceSupplier) obj;
       // The identity check lets two null values compare equal.
-      return value == that.value || value.equals(that.value);
+      return value == that.value || (value != null && value.equals(that.value));
     }
     return false;
   }

@@ -110,10 +110,11 @@ class ParsedQuery(
             val message = e.message
             val cause = e.cause
             throw IllegalArgumentException(message, cause)
+        } finally {
+            // The argument allocations are released after the parse call, which is their last use
+            // here, also when it throws.
+            scope.release()
         }
-        // The argument allocations are released only after the parse call, which is their last use
-        // here.
-        scope.release()
         this.realmReference = realmReference
         this.clazz = clazz
         this.mediator = mediator

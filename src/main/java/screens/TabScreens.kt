@@ -58,7 +58,7 @@ import navigation.openSubscription
  */
 @Composable
 fun FormulaScreen(activity: MainActivity, billingViewModel: BillingViewModel, formulaViewModel: FormulaViewModel) {
-    Analytics.getInstance().logEvent("LaunchScreen_1")
+    LaunchedEffect(Unit) { Analytics.getInstance().logEvent("LaunchScreen_1") }
     var inputText by remember { mutableStateOf("") }
     val hint by remember { mutableStateOf(formulaViewModel.getRandomFormulaName()) }
     LaunchedEffect(inputText) {
@@ -85,7 +85,7 @@ fun FormulaScreen(activity: MainActivity, billingViewModel: BillingViewModel, fo
  */
 @Composable
 fun CalcScreen(activity: MainActivity, billingViewModel: BillingViewModel, calcViewModel: CalcViewModel) {
-    Analytics.getInstance().logEvent("LaunchScreen_3")
+    LaunchedEffect(Unit) { Analytics.getInstance().logEvent("LaunchScreen_3") }
     val hasSubscription = billingViewModel.rememberHasSubscription()
     LaunchedEffect(Unit) {
         calcViewModel.getRecordsWithCalculator()
@@ -106,7 +106,7 @@ fun CalcScreen(activity: MainActivity, billingViewModel: BillingViewModel, calcV
 /** The tables tab: SI prefixes, boiling temperatures and densities, each opening its table. */
 @Composable
 fun AddedScreen(activity: MainActivity) {
-    Analytics.getInstance().logEvent("LaunchScreen_4")
+    LaunchedEffect(Unit) { Analytics.getInstance().logEvent("LaunchScreen_4") }
     val tables = listOf(
         TableRow(activity.getString(2131689890), activity.getString(2131689889), colorResource(2131099769), SiTablesActivity::class.java),
         TableRow(activity.getString(2131689545), activity.getString(2131689544), colorResource(2131099771), TempBoilingActivity::class.java),

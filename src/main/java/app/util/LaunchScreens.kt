@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,9 +43,8 @@ object LaunchScreens {
         billingViewModel: BillingViewModel
     ) {
 
-        // This builds the string "LaunchScreen_5" and runs on every recomposition of this
-        // composable.
-        Analytics.getInstance().logEvent("LaunchScreen_" + 5.toString())
+        // This builds the string "LaunchScreen_5" and logs it once when the tab is shown.
+        LaunchedEffect(Unit) { Analytics.getInstance().logEvent("LaunchScreen_" + 5.toString()) }
 
         // colorResource is composable, so the list is rebuilt inside composition on each
         // recomposition.

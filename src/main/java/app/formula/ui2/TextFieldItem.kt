@@ -17,9 +17,9 @@ class TextFieldItem(
 	@Composable
 	operator fun invoke(scope: LazyItemScope) {
 		val value = data.value
-		// The lambda is remembered once and writes straight into data. Reading data.value above
+		// The lambda is remembered per data and writes straight into it. Reading data.value above
 		// recomposes the field with the new text.
-		val onValueChange = remember { { newText: String -> data.value = newText } }
+		val onValueChange = remember(data) { { newText: String -> data.value = newText } }
 		val modifier = Modifier.padding(horizontal = 8.dp).padding(bottom = 2.dp)
 		TextInputField(value, onValueChange, label, modifier)
 	}

@@ -1,5 +1,6 @@
 package august.fizika.formuls;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -126,7 +127,10 @@ public class Fragment_formuly extends Fragment {
                 Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Fizika_app_search_report");
                 intent.putExtra(Intent.EXTRA_TEXT, message);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
         });
         // адаптер для таблицы

@@ -2,6 +2,7 @@ package august.fizika.oldviews
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.ImageButton
@@ -21,6 +22,7 @@ import august.fizika.tables.PristavkiSi
 import august.fizika.terms.ReadTerms
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +37,10 @@ class OldScreensTest {
         Robolectric.buildActivity(cls, intent).setup().get()
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private val categoryScreens = listOf(Fomuly1Mechanika::class.java, Fomuly2Waves::class.java, Fomuly3Optika::class.java,
+        Fomuly4Yader::class.java, Fomuly5Electrich::class.java, Fomuly6Molekula::class.java, Fomuly7Atom::class.java,
+        Fomuly8Fiz::class.java)
 
     @Test
     fun categoryScreensListTheirFormulasAndOpenTheFormulaPage() {
@@ -64,6 +70,17 @@ class OldScreensTest {
         val list = screen.findViewById<ListView>(R.id.lvData)
         assertEquals(1, list.adapter.count - 1)
         assertEquals("Ohm's law", list.adapter.getView(0, null, list).findViewById<TextView>(R.id.tv_symbol).text.toString())
+    }
+
+    @Test
+    fun reportButtonWithNoMailAppKeepsTheScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        for (cls in categoryScreens) {
+            val screen = start(cls)
+            val list = screen.findViewById<ListView>(R.id.lvData)
+            list.adapter.getView(list.adapter.count - 1, null, list).findViewById<View>(R.id.btn_pro).performClick()
+            assertFalse(cls.simpleName, screen.isFinishing)
+        }
     }
 
     @Test

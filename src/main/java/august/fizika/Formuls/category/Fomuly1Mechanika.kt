@@ -2,6 +2,7 @@ package august.fizika.Formuls.category
 
 import androidx.core.view.ViewCompat
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -141,7 +142,10 @@ class Fomuly1Mechanika : AppCompatActivity() {
                     putExtra(Intent.EXTRA_SUBJECT, "Fizika_app_search_report")
                     putExtra(Intent.EXTRA_TEXT, messageString)
                 }
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         })
         return footer

@@ -2,6 +2,7 @@ package august.fizika.Formuls.category
 
 import androidx.core.view.ViewCompat
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -134,7 +135,10 @@ class Fomuly2Waves : AppCompatActivity() {
                 val intent = Intent(Intent.ACTION_SENDTO, uri)
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Fizika_app_search_report")
                 intent.putExtra(Intent.EXTRA_TEXT, message)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         })
         return footer

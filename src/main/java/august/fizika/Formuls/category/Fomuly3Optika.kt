@@ -3,6 +3,7 @@ package august.fizika.Formuls.category
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -146,7 +147,10 @@ class Fomuly3Optika : AppCompatActivity() {
                 val intent = Intent(  Intent.ACTION_SENDTO, Uri.parse("mailto:developer1@mail.example, developer2@mail.example") )
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Fizika_app_search_report")
                 intent.putExtra(Intent.EXTRA_TEXT, info)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         })
 

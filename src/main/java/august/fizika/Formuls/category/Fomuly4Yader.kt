@@ -3,6 +3,7 @@ package august.fizika.Formuls.category
 import androidx.core.view.ViewCompat
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -154,7 +155,10 @@ class Fomuly4Yader : AppCompatActivity() {
                 )
                 intent.putExtra(Intent.EXTRA_SUBJECT, subject)
                 intent.putExtra(Intent.EXTRA_TEXT, infoData)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
 
         })

@@ -2,6 +2,7 @@ package august.fizika.Formuls.category
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -119,7 +120,10 @@ class Fomuly5Electrich : AppCompatActivity() {
                 val sendIntent = Intent(Intent.ACTION_SENDTO, addressee)
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Fizika_app_search_report")
                 sendIntent.putExtra(Intent.EXTRA_TEXT, sb.toString())
-                startActivity(sendIntent)
+                try {
+                    startActivity(sendIntent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         })
         return footerView

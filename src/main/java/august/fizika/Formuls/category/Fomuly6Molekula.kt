@@ -2,6 +2,7 @@ package august.fizika.Formuls.category
 
 import androidx.core.view.ViewCompat
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -348,7 +349,10 @@ class Fomuly6Molekula : AppCompatActivity() {
                 val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:report@mail.example, feedback@mail.example"))
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Fizika_app_search_report")
                 emailIntent.putExtra(Intent.EXTRA_TEXT, message)
-                startActivity(emailIntent)
+                try {
+                    startActivity(emailIntent)
+                } catch (e: ActivityNotFoundException) {
+                }
 
 
             }

@@ -3,6 +3,7 @@ package august.fizika.Formuls.category
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -363,7 +364,10 @@ class Fomuly7Atom : AppCompatActivity() {
                 Uri.parse(mailTo))
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Fizika_app_search_report")
             emailIntent.putExtra(Intent.EXTRA_TEXT, textEmail)
-            startActivity(emailIntent)
+            try {
+                startActivity(emailIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         return footerView
     }

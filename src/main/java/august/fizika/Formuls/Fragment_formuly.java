@@ -408,25 +408,35 @@ public class Fragment_formuly extends Fragment {
 
         if (nameCursor.getCount() != 0) {
             formulsCursor = nameCursor;
-            // swapCursor hands back the previous cursor without closing it.
-            adapter.swapCursor(formulsCursor);
+            // changeCursor closes the previous cursor.
+            adapter.changeCursor(formulsCursor);
             nameCursor.requery();
         } else if (nameDeCursor.getCount() != 0) {
             formulsCursor = nameDeCursor;
-            adapter.swapCursor(formulsCursor);
+            adapter.changeCursor(formulsCursor);
             nameDeCursor.requery();
         } else if (nameUkCursor.getCount() != 0) {
             formulsCursor = nameUkCursor;
-            adapter.swapCursor(formulsCursor);
+            adapter.changeCursor(formulsCursor);
             nameUkCursor.requery();
         } else if (nameHiCursor.getCount() != 0) {
             formulsCursor = nameHiCursor;
-            adapter.swapCursor(formulsCursor);
+            adapter.changeCursor(formulsCursor);
             nameHiCursor.requery();
         } else {
             formulsCursor = nameEngCursor;
-            adapter.swapCursor(formulsCursor);
+            adapter.changeCursor(formulsCursor);
             nameEngCursor.requery();
         }
+        for (Cursor c : new Cursor[] { nameCursor, nameDeCursor, nameUkCursor, nameHiCursor, nameEngCursor }) {
+            if (c != formulsCursor) c.close();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter.changeCursor(null);
+        database.close();
     }
 }

@@ -1,9 +1,12 @@
 package august.fizika.oldviews
 
+import android.database.Cursor
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.ListView
+import androidx.cursoradapter.widget.CursorAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import august.fizika.Formuls.category.Fomuly1Mechanika
@@ -15,10 +18,12 @@ import august.fizika.tables.PristavkiSi
 import august.fizika.terms.Fragment_termins
 import august.fizika.terms.ReadTerms
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The old tab Fragments shown in a test host Activity (the app has no host for them). */
@@ -48,6 +53,23 @@ class OldFragmentsTest {
         idle()
         assertEquals(1, grid.numColumns)
         assertEquals(5, grid.adapter.count)
+    }
+
+    @Test
+    fun formulaSearchClosesTheCursorsItDoesNotShowAndReportsWithNoMailApp() {
+        val fragment = Fragment_formuly()
+        val host = show(fragment)
+        fun cursors() = Fragment_formuly::class.java.declaredFields.filter { Cursor::class.java.isAssignableFrom(it.type) }
+            .mapNotNull { it.isAccessible = true; it.get(fragment) as Cursor? }
+        val before = cursors()
+        host.findViewById<EditText>(R.id.et_search).setText("law")
+        val shown = (host.findViewById<GridView>(R.id.gv).adapter as CursorAdapter).cursor
+        (before + cursors()).filter { it !== shown }.forEach { assertTrue(it.isClosed) }
+        host.findViewById<EditText>(R.id.et_search).setText("xyz")
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        host.findViewById<View>(R.id.btn_search_null).performClick()
+        host.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertTrue((before + cursors()).all { it.isClosed })
     }
 
     @Test

@@ -2,12 +2,15 @@ package august.fizika.oldviews
 
 import android.app.Activity
 import android.content.Intent
+import android.database.Cursor
 import android.view.View
 import android.widget.EditText
 import android.widget.GridView
+import android.widget.HeaderViewListAdapter
 import android.widget.ImageButton
 import android.widget.ListView
 import android.widget.TextView
+import androidx.cursoradapter.widget.CursorAdapter
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +26,7 @@ import august.fizika.terms.ReadTerms
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +45,10 @@ class OldScreensTest {
     private val categoryScreens = listOf(Fomuly1Mechanika::class.java, Fomuly2Waves::class.java, Fomuly3Optika::class.java,
         Fomuly4Yader::class.java, Fomuly5Electrich::class.java, Fomuly6Molekula::class.java, Fomuly7Atom::class.java,
         Fomuly8Fiz::class.java)
+
+    /** The cursors a screen holds in its fields. */
+    private fun cursorsOf(o: Any) = o.javaClass.declaredFields.filter { Cursor::class.java.isAssignableFrom(it.type) }
+        .mapNotNull { it.isAccessible = true; it.get(o) as Cursor? }
 
     @Test
     fun categoryScreensListTheirFormulasAndOpenTheFormulaPage() {
@@ -70,6 +78,21 @@ class OldScreensTest {
         val list = screen.findViewById<ListView>(R.id.lvData)
         assertEquals(1, list.adapter.count - 1)
         assertEquals("Ohm's law", list.adapter.getView(0, null, list).findViewById<TextView>(R.id.tv_symbol).text.toString())
+    }
+
+    @Test
+    fun categorySearchClosesTheCursorsItDoesNotShowAndTheRestOnLeaving() {
+        for (cls in categoryScreens) {
+            val controller = Robolectric.buildActivity(cls).setup()
+            val screen = controller.get()
+            val before = cursorsOf(screen)
+            screen.findViewById<EditText>(R.id.et_search).setText("energy")
+            val list = screen.findViewById<ListView>(R.id.lvData)
+            val shown = ((list.adapter as HeaderViewListAdapter).wrappedAdapter as CursorAdapter).cursor
+            (before + cursorsOf(screen)).filter { it !== shown }.forEach { assertTrue(cls.simpleName, it.isClosed) }
+            controller.destroy()
+            assertTrue(cls.simpleName, shown.isClosed)
+        }
     }
 
     @Test

@@ -105,6 +105,7 @@ class Fomuly1Mechanika : AppCompatActivity() {
         }
 
         adapter.changeCursor(resultCursor)
+        listOf(nameCursor, nameEngCursor, nameDeCursor, nameUkCursor, nameHiCursor).filter { it !== resultCursor }.forEach { it.close() }
     }
 
     private fun createFooter(backgroundResId: Int): View {
@@ -361,5 +362,11 @@ class Fomuly1Mechanika : AppCompatActivity() {
             android.R.id.home -> finish()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter.changeCursor(null)
+        database.close()
     }
 }

@@ -99,6 +99,7 @@ class Fomuly2Waves : AppCompatActivity() {
             else -> cursorByNameHi
         }
         adapter!!.changeCursor(currentCursor)
+        listOf(cursorByName, cursorByNameEng, cursorByNameDe, cursorByNameUk, cursorByNameHi).filter { it !== currentCursor }.forEach { it!!.close() }
     }
 
     private object EmptyClickListener: View.OnClickListener {
@@ -414,5 +415,11 @@ class Fomuly2Waves : AppCompatActivity() {
             finish()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter?.changeCursor(null)
+        formulaDb?.close()
     }
 }

@@ -102,6 +102,7 @@ class Fomuly3Optika : AppCompatActivity() {
         }
 
         adapter.changeCursor(resultCursor)
+        listOf(nameCursor, engCursor, deCursor, ukCursor, hiCursor).filter { it !== resultCursor }.forEach { it.close() }
     }
 
 
@@ -364,5 +365,11 @@ class Fomuly3Optika : AppCompatActivity() {
         // Home closes this screen; the event is still passed to the superclass.
         if (item.itemId == android.R.id.home) finish()
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter.changeCursor(null)
+        database.close()
     }
 }

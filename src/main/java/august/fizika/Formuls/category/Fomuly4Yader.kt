@@ -108,6 +108,7 @@ class Fomuly4Yader : AppCompatActivity() {
             resultCursor = hiCursor
         }
         adapter!!.changeCursor(resultCursor)
+        listOf(nameCursor, engCursor, deCursor, ukCursor, hiCursor).filter { it !== resultCursor }.forEach { it!!.close() }
     }
 
     // footer
@@ -369,5 +370,11 @@ class Fomuly4Yader : AppCompatActivity() {
             }
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter?.changeCursor(null)
+        dbHelper?.close()
     }
 }

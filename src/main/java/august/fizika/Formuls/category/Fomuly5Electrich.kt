@@ -87,6 +87,7 @@ class Fomuly5Electrich : AppCompatActivity() {
             else -> cursorNameHi
         }
         adapter.changeCursor(cursor)
+        listOf(cursorName, cursorNameEng, cursorNameDe, cursorNameUk, cursorNameHi).filter { it !== cursor }.forEach { it.close() }
     }
 
     private fun createFooterView(buttonBackground: Int): View {
@@ -313,5 +314,11 @@ class Fomuly5Electrich : AppCompatActivity() {
             android.R.id.home -> finish()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter.changeCursor(null)
+        database.close()
     }
 }

@@ -266,6 +266,12 @@ class Fomuly6Molekula : AppCompatActivity() {
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        cursorAdapter?.changeCursor(null)
+        formulaDao?.close()
+    }
+
 
     private fun applySearch(text: String) {
         // quotes are doubled so the text stays inside the SQL string literal
@@ -302,6 +308,7 @@ class Fomuly6Molekula : AppCompatActivity() {
                 cursorNameHi
 
         this.cursorAdapter!!.changeCursor(currentCursor)
+        listOf(cursorName, cursorNameEng, cursorNameDe, cursorNameUk, cursorNameHi).filter { it !== currentCursor }.forEach { it!!.close() }
     }
 
     private fun inflateFooter(backgroundResource: Int): View {

@@ -299,6 +299,12 @@ class Fomuly7Atom : AppCompatActivity() {
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter?.changeCursor(null)
+        dbHelper?.close()
+    }
+
     //Функции для поисковика
     private fun runSearch(filtr: String) {
         //Экранируем кавычки, чтобы ввод не ломал SQL-условие
@@ -340,6 +346,7 @@ class Fomuly7Atom : AppCompatActivity() {
             activeCursor = cursorNameHi
         }
         adapter!!.changeCursor(activeCursor)
+        listOf(cursorName, cursorNameEng, cursorNameDe, cursorNameUk, cursorNameHi).filter { it !== activeCursor }.forEach { it!!.close() }
     }
 
     //Футер списка с кнопкой отправки письма

@@ -151,6 +151,7 @@ class Fomuly8Fiz : AppCompatActivity() {
                 }
                 
                 adapter.changeCursor(cursor)
+                listOf(nameCursor, engCursor, deCursor, ukCursor, hiCursor).filter { it !== cursor }.forEach { it.close() }
                 
                 // Показываем/скрываем кнопку очистки
                 if (findViewById<EditText>(ViewIds.et_search).length() == 0) {
@@ -335,5 +336,11 @@ class Fomuly8Fiz : AppCompatActivity() {
             finish()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter.changeCursor(null)
+        dbHelper.close()
     }
 }

@@ -126,7 +126,7 @@ class Fomuly2Waves : AppCompatActivity() {
                 // current search text. It ends with "Your message: " so the user can type after
                 // it.
                 val message = "App name: $appName - $viewLanguage\nCode error: 312c\nDevice: $device $model\nAndroid: $release (SDK:$sdk) \n" +
-                        "Category: Fomuly1Mechanika\nSearch query: ${searchForEd.text.toString()}\nYour message: "
+                        "Category: Fomuly2Waves\nSearch query: ${searchForEd.text.toString()}\nYour message: "
                 val address = "feedback@app.example, support@app.example"
                 // Both addresses go in one mailto URI, separated by a comma, so the mail goes to
                 // both recipients.

@@ -141,7 +141,7 @@ class Fomuly3Optika : AppCompatActivity() {
                 info += "Code error: 312c\n"
                 info += "Device: $deviceName $deviceMODELname\n"
                 info += "Android: $android (SDK:$android2) \n"
-                info += "Category: Fomuly1Mechanika\n"
+                info += "Category: Fomuly3Optika\n"
                 info += "Search query: $etSearch\n"
                 info += "Your message: "
 

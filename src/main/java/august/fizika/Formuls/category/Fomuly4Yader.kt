@@ -131,7 +131,7 @@ class Fomuly4Yader : AppCompatActivity() {
                 val devModel = Build.MODEL
                 val androidVersion = Build.VERSION.RELEASE
                 val androidSDK = Build.VERSION.SDK_INT
-                val catName = "Fomuly1Mechanika"
+                val catName = "Fomuly4Yader"
                 // The report carries whatever is in the search field at the moment of the tap.
                 val bug = findViewById<EditText>(ViewIds.et_search).text.toString()
                 val myMassage = "Your message"

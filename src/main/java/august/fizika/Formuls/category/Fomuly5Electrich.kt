@@ -112,7 +112,7 @@ class Fomuly5Electrich : AppCompatActivity() {
                 sb.append("\nDevice: ").append(android.os.Build.DEVICE).append(" ").append(android.os.Build.MODEL)
                 sb.append("\nAndroid: ").append(android.os.Build.VERSION.RELEASE)
                 sb.append(" (SDK:").append(android.os.Build.VERSION.SDK_INT).append(") ")
-                sb.append("\nCategory: ").append("Fomuly1Mechanika")
+                sb.append("\nCategory: ").append("Fomuly5Electrich")
                 sb.append("\nSearch query: ").append(findViewById<EditText>(august.fizika.R.id.et_search).text.toString())
                 sb.append("\nYour message: ")
                 val addressee = Uri.parse("mailto:support@mail.example, reports@mail.example")

@@ -337,7 +337,7 @@ class Fomuly6Molekula : AppCompatActivity() {
 
                 val searchQuery = et.text.toString()
 
-                val category = "Fomuly1Mechanika"
+                val category = "Fomuly6Molekula"
 
                 val codError = "312c"//error (number)
 

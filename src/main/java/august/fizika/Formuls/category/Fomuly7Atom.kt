@@ -364,7 +364,7 @@ class Fomuly7Atom : AppCompatActivity() {
             // level and the current search text, followed by an empty field for the user's
             // message.
             val textEmail =
-                "App name: $appName - $language\nCode error: 312c\nDevice: ${Build.DEVICE} ${Build.MODEL}\nAndroid: ${Build.VERSION.RELEASE} (SDK:${Build.VERSION.SDK_INT}) \nCategory: Fomuly1Mechanika\nSearch query: ${findViewById<EditText>(ViewIds.et_search).text}\nYour message: "
+                "App name: $appName - $language\nCode error: 312c\nDevice: ${Build.DEVICE} ${Build.MODEL}\nAndroid: ${Build.VERSION.RELEASE} (SDK:${Build.VERSION.SDK_INT}) \nCategory: Fomuly7Atom\nSearch query: ${findViewById<EditText>(ViewIds.et_search).text}\nYour message: "
             val mailTo = "mailto:dev1@mail.example, dev2@mail.example"
             // ACTION_SENDTO with a mailto Uri limits the chooser to apps that handle email.
             val emailIntent = Intent(Intent.ACTION_SENDTO,

@@ -282,7 +282,7 @@ class Fomuly8Fiz : AppCompatActivity() {
                 val model = Build.MODEL
                 val release = Build.VERSION.RELEASE
                 val sdk = Build.VERSION.SDK_INT
-                val categoryName = "Fomuly1Mechanika"
+                val categoryName = "Fomuly8Fiz"
                 val errorCode = "312c"
                 val searchEditText = findViewById<EditText>(ViewIds.et_search)
                 val searchText = searchEditText.text.toString()

@@ -1,5 +1,6 @@
 package august.fizika.formuls;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -126,7 +127,10 @@ public class Fragment_formuly extends Fragment {
                 Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Fizika_app_search_report");
                 intent.putExtra(Intent.EXTRA_TEXT, message);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
         });
         // адаптер для таблицы
@@ -404,25 +408,35 @@ public class Fragment_formuly extends Fragment {
 
         if (nameCursor.getCount() != 0) {
             formulsCursor = nameCursor;
-            // swapCursor hands back the previous cursor without closing it.
-            adapter.swapCursor(formulsCursor);
+            // changeCursor closes the previous cursor.
+            adapter.changeCursor(formulsCursor);
             nameCursor.requery();
         } else if (nameDeCursor.getCount() != 0) {
             formulsCursor = nameDeCursor;
-            adapter.swapCursor(formulsCursor);
+            adapter.changeCursor(formulsCursor);
             nameDeCursor.requery();
         } else if (nameUkCursor.getCount() != 0) {
             formulsCursor = nameUkCursor;
-            adapter.swapCursor(formulsCursor);
+            adapter.changeCursor(formulsCursor);
             nameUkCursor.requery();
         } else if (nameHiCursor.getCount() != 0) {
             formulsCursor = nameHiCursor;
-            adapter.swapCursor(formulsCursor);
+            adapter.changeCursor(formulsCursor);
             nameHiCursor.requery();
         } else {
             formulsCursor = nameEngCursor;
-            adapter.swapCursor(formulsCursor);
+            adapter.changeCursor(formulsCursor);
             nameEngCursor.requery();
         }
+        for (Cursor c : new Cursor[] { nameCursor, nameDeCursor, nameUkCursor, nameHiCursor, nameEngCursor }) {
+            if (c != formulsCursor) c.close();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter.changeCursor(null);
+        database.close();
     }
 }

@@ -2,6 +2,7 @@ package august.fizika.Formuls.category
 
 import androidx.core.view.ViewCompat
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -104,6 +105,7 @@ class Fomuly1Mechanika : AppCompatActivity() {
         }
 
         adapter.changeCursor(resultCursor)
+        listOf(nameCursor, nameEngCursor, nameDeCursor, nameUkCursor, nameHiCursor).filter { it !== resultCursor }.forEach { it.close() }
     }
 
     private fun createFooter(backgroundResId: Int): View {
@@ -141,7 +143,10 @@ class Fomuly1Mechanika : AppCompatActivity() {
                     putExtra(Intent.EXTRA_SUBJECT, "Fizika_app_search_report")
                     putExtra(Intent.EXTRA_TEXT, messageString)
                 }
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         })
         return footer
@@ -357,5 +362,11 @@ class Fomuly1Mechanika : AppCompatActivity() {
             android.R.id.home -> finish()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter.changeCursor(null)
+        database.close()
     }
 }

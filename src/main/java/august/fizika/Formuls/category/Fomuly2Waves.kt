@@ -2,6 +2,7 @@ package august.fizika.Formuls.category
 
 import androidx.core.view.ViewCompat
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -98,6 +99,7 @@ class Fomuly2Waves : AppCompatActivity() {
             else -> cursorByNameHi
         }
         adapter!!.changeCursor(currentCursor)
+        listOf(cursorByName, cursorByNameEng, cursorByNameDe, cursorByNameUk, cursorByNameHi).filter { it !== currentCursor }.forEach { it!!.close() }
     }
 
     private object EmptyClickListener: View.OnClickListener {
@@ -124,7 +126,7 @@ class Fomuly2Waves : AppCompatActivity() {
                 // current search text. It ends with "Your message: " so the user can type after
                 // it.
                 val message = "App name: $appName - $viewLanguage\nCode error: 312c\nDevice: $device $model\nAndroid: $release (SDK:$sdk) \n" +
-                        "Category: Fomuly1Mechanika\nSearch query: ${searchForEd.text.toString()}\nYour message: "
+                        "Category: Fomuly2Waves\nSearch query: ${searchForEd.text.toString()}\nYour message: "
                 val address = "feedback@app.example, support@app.example"
                 // Both addresses go in one mailto URI, separated by a comma, so the mail goes to
                 // both recipients.
@@ -134,7 +136,10 @@ class Fomuly2Waves : AppCompatActivity() {
                 val intent = Intent(Intent.ACTION_SENDTO, uri)
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Fizika_app_search_report")
                 intent.putExtra(Intent.EXTRA_TEXT, message)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         })
         return footer
@@ -410,5 +415,11 @@ class Fomuly2Waves : AppCompatActivity() {
             finish()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter?.changeCursor(null)
+        formulaDb?.close()
     }
 }

@@ -3,6 +3,7 @@ package august.fizika.Formuls.category
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -101,6 +102,7 @@ class Fomuly3Optika : AppCompatActivity() {
         }
 
         adapter.changeCursor(resultCursor)
+        listOf(nameCursor, engCursor, deCursor, ukCursor, hiCursor).filter { it !== resultCursor }.forEach { it.close() }
     }
 
 
@@ -139,14 +141,17 @@ class Fomuly3Optika : AppCompatActivity() {
                 info += "Code error: 312c\n"
                 info += "Device: $deviceName $deviceMODELname\n"
                 info += "Android: $android (SDK:$android2) \n"
-                info += "Category: Fomuly1Mechanika\n"
+                info += "Category: Fomuly3Optika\n"
                 info += "Search query: $etSearch\n"
                 info += "Your message: "
 
                 val intent = Intent(  Intent.ACTION_SENDTO, Uri.parse("mailto:developer1@mail.example, developer2@mail.example") )
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Fizika_app_search_report")
                 intent.putExtra(Intent.EXTRA_TEXT, info)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         })
 
@@ -360,5 +365,11 @@ class Fomuly3Optika : AppCompatActivity() {
         // Home closes this screen; the event is still passed to the superclass.
         if (item.itemId == android.R.id.home) finish()
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter.changeCursor(null)
+        database.close()
     }
 }

@@ -3,6 +3,7 @@ package august.fizika.Formuls.category
 import androidx.core.view.ViewCompat
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -107,6 +108,7 @@ class Fomuly4Yader : AppCompatActivity() {
             resultCursor = hiCursor
         }
         adapter!!.changeCursor(resultCursor)
+        listOf(nameCursor, engCursor, deCursor, ukCursor, hiCursor).filter { it !== resultCursor }.forEach { it!!.close() }
     }
 
     // footer
@@ -129,7 +131,7 @@ class Fomuly4Yader : AppCompatActivity() {
                 val devModel = Build.MODEL
                 val androidVersion = Build.VERSION.RELEASE
                 val androidSDK = Build.VERSION.SDK_INT
-                val catName = "Fomuly1Mechanika"
+                val catName = "Fomuly4Yader"
                 // The report carries whatever is in the search field at the moment of the tap.
                 val bug = findViewById<EditText>(ViewIds.et_search).text.toString()
                 val myMassage = "Your message"
@@ -154,7 +156,10 @@ class Fomuly4Yader : AppCompatActivity() {
                 )
                 intent.putExtra(Intent.EXTRA_SUBJECT, subject)
                 intent.putExtra(Intent.EXTRA_TEXT, infoData)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
 
         })
@@ -365,5 +370,11 @@ class Fomuly4Yader : AppCompatActivity() {
             }
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter?.changeCursor(null)
+        dbHelper?.close()
     }
 }

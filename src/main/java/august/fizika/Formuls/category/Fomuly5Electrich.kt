@@ -2,6 +2,7 @@ package august.fizika.Formuls.category
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -86,6 +87,7 @@ class Fomuly5Electrich : AppCompatActivity() {
             else -> cursorNameHi
         }
         adapter.changeCursor(cursor)
+        listOf(cursorName, cursorNameEng, cursorNameDe, cursorNameUk, cursorNameHi).filter { it !== cursor }.forEach { it.close() }
     }
 
     private fun createFooterView(buttonBackground: Int): View {
@@ -110,7 +112,7 @@ class Fomuly5Electrich : AppCompatActivity() {
                 sb.append("\nDevice: ").append(android.os.Build.DEVICE).append(" ").append(android.os.Build.MODEL)
                 sb.append("\nAndroid: ").append(android.os.Build.VERSION.RELEASE)
                 sb.append(" (SDK:").append(android.os.Build.VERSION.SDK_INT).append(") ")
-                sb.append("\nCategory: ").append("Fomuly1Mechanika")
+                sb.append("\nCategory: ").append("Fomuly5Electrich")
                 sb.append("\nSearch query: ").append(findViewById<EditText>(august.fizika.R.id.et_search).text.toString())
                 sb.append("\nYour message: ")
                 val addressee = Uri.parse("mailto:support@mail.example, reports@mail.example")
@@ -119,7 +121,10 @@ class Fomuly5Electrich : AppCompatActivity() {
                 val sendIntent = Intent(Intent.ACTION_SENDTO, addressee)
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Fizika_app_search_report")
                 sendIntent.putExtra(Intent.EXTRA_TEXT, sb.toString())
-                startActivity(sendIntent)
+                try {
+                    startActivity(sendIntent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         })
         return footerView
@@ -309,5 +314,11 @@ class Fomuly5Electrich : AppCompatActivity() {
             android.R.id.home -> finish()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter.changeCursor(null)
+        database.close()
     }
 }

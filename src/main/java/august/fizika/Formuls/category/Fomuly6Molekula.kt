@@ -2,6 +2,7 @@ package august.fizika.Formuls.category
 
 import androidx.core.view.ViewCompat
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -265,6 +266,12 @@ class Fomuly6Molekula : AppCompatActivity() {
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        cursorAdapter?.changeCursor(null)
+        formulaDao?.close()
+    }
+
 
     private fun applySearch(text: String) {
         // quotes are doubled so the text stays inside the SQL string literal
@@ -301,6 +308,7 @@ class Fomuly6Molekula : AppCompatActivity() {
                 cursorNameHi
 
         this.cursorAdapter!!.changeCursor(currentCursor)
+        listOf(cursorName, cursorNameEng, cursorNameDe, cursorNameUk, cursorNameHi).filter { it !== currentCursor }.forEach { it!!.close() }
     }
 
     private fun inflateFooter(backgroundResource: Int): View {
@@ -329,7 +337,7 @@ class Fomuly6Molekula : AppCompatActivity() {
 
                 val searchQuery = et.text.toString()
 
-                val category = "Fomuly1Mechanika"
+                val category = "Fomuly6Molekula"
 
                 val codError = "312c"//error (number)
 
@@ -348,7 +356,10 @@ class Fomuly6Molekula : AppCompatActivity() {
                 val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:report@mail.example, feedback@mail.example"))
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Fizika_app_search_report")
                 emailIntent.putExtra(Intent.EXTRA_TEXT, message)
-                startActivity(emailIntent)
+                try {
+                    startActivity(emailIntent)
+                } catch (e: ActivityNotFoundException) {
+                }
 
 
             }

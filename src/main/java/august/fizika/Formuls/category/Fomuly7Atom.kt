@@ -3,6 +3,7 @@ package august.fizika.Formuls.category
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -298,6 +299,12 @@ class Fomuly7Atom : AppCompatActivity() {
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter?.changeCursor(null)
+        dbHelper?.close()
+    }
+
     //Функции для поисковика
     private fun runSearch(filtr: String) {
         //Экранируем кавычки, чтобы ввод не ломал SQL-условие
@@ -339,6 +346,7 @@ class Fomuly7Atom : AppCompatActivity() {
             activeCursor = cursorNameHi
         }
         adapter!!.changeCursor(activeCursor)
+        listOf(cursorName, cursorNameEng, cursorNameDe, cursorNameUk, cursorNameHi).filter { it !== activeCursor }.forEach { it!!.close() }
     }
 
     //Футер списка с кнопкой отправки письма
@@ -356,14 +364,17 @@ class Fomuly7Atom : AppCompatActivity() {
             // level and the current search text, followed by an empty field for the user's
             // message.
             val textEmail =
-                "App name: $appName - $language\nCode error: 312c\nDevice: ${Build.DEVICE} ${Build.MODEL}\nAndroid: ${Build.VERSION.RELEASE} (SDK:${Build.VERSION.SDK_INT}) \nCategory: Fomuly1Mechanika\nSearch query: ${findViewById<EditText>(ViewIds.et_search).text}\nYour message: "
+                "App name: $appName - $language\nCode error: 312c\nDevice: ${Build.DEVICE} ${Build.MODEL}\nAndroid: ${Build.VERSION.RELEASE} (SDK:${Build.VERSION.SDK_INT}) \nCategory: Fomuly7Atom\nSearch query: ${findViewById<EditText>(ViewIds.et_search).text}\nYour message: "
             val mailTo = "mailto:dev1@mail.example, dev2@mail.example"
             // ACTION_SENDTO with a mailto Uri limits the chooser to apps that handle email.
             val emailIntent = Intent(Intent.ACTION_SENDTO,
                 Uri.parse(mailTo))
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Fizika_app_search_report")
             emailIntent.putExtra(Intent.EXTRA_TEXT, textEmail)
-            startActivity(emailIntent)
+            try {
+                startActivity(emailIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         return footerView
     }

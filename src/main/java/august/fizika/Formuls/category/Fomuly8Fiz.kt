@@ -2,6 +2,7 @@ package august.fizika.Formuls.category
 
 import androidx.core.view.ViewCompat
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -150,6 +151,7 @@ class Fomuly8Fiz : AppCompatActivity() {
                 }
                 
                 adapter.changeCursor(cursor)
+                listOf(nameCursor, engCursor, deCursor, ukCursor, hiCursor).filter { it !== cursor }.forEach { it.close() }
                 
                 // Показываем/скрываем кнопку очистки
                 if (findViewById<EditText>(ViewIds.et_search).length() == 0) {
@@ -280,7 +282,7 @@ class Fomuly8Fiz : AppCompatActivity() {
                 val model = Build.MODEL
                 val release = Build.VERSION.RELEASE
                 val sdk = Build.VERSION.SDK_INT
-                val categoryName = "Fomuly1Mechanika"
+                val categoryName = "Fomuly8Fiz"
                 val errorCode = "312c"
                 val searchEditText = findViewById<EditText>(ViewIds.et_search)
                 val searchText = searchEditText.text.toString()
@@ -294,7 +296,10 @@ class Fomuly8Fiz : AppCompatActivity() {
                 val intent = Intent(Intent.ACTION_SENDTO, uri)
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Fizika_app_search_report")
                 intent.putExtra(Intent.EXTRA_TEXT, message)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         })
         return view
@@ -331,5 +336,11 @@ class Fomuly8Fiz : AppCompatActivity() {
             finish()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter.changeCursor(null)
+        dbHelper.close()
     }
 }

@@ -2,8 +2,13 @@ package august.fizika.data
 
 import android.content.Context
 import august.fizika.data.formuls.FormulaViewModel
+import august.fizika.data.terms.TermsContent
 import august.fizika.data.terms.TermsViewModel
+import io.realm.kotlin.Realm
+import io.realm.kotlin.ext.query
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -11,6 +16,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.util.Locale
 
@@ -42,6 +48,16 @@ class SyncTest {
         }
     }
 
+    private fun syncedTerms(dir: File): TermsViewModel {
+        val server = startServer(dir)
+        try {
+            val before = prefs.getString("ETagTerms", null)
+            return TermsViewModel(context).also { waitFor { prefs.getString("ETagTerms", null) != before } }
+        } finally {
+            server.stop()
+        }
+    }
+
     @Test
     fun aChangedListReplacesTheStoredOne() {
         syncedFormulas(data())
@@ -65,6 +81,34 @@ class SyncTest {
             val vm = FormulaViewModel(context)
             repeat(10) { waitFor { true }; Thread.sleep(50) }
             assertEquals("Ohm's law", vm.readFormulaById("f0501")!!.content!!.formulaName)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aTermTheServerNoLongerSendsIsRemoved() {
+        syncedTerms(data())
+        val dir = data()
+        File(dir, "terms_en.json").let { it.writeText(JSONArray(it.readText()).apply { remove(11) }.toString()) }
+        val vm = syncedTerms(dir)
+        assertNull(vm.readTermsById("t12"))
+        assertEquals(11, vm.realm.query<TermsContent>().find().size)
+    }
+
+    @Test
+    fun aSaveThatFailedIsMadeOnTheNextFetch() {
+        // The database file cannot be written at first (a folder stands in its place), so both saves fail.
+        val file = File(context.filesDir, Realm.DEFAULT_FILE_NAME).apply { mkdirs() }
+        val server = startServer()
+        try {
+            FormulaViewModel(context)
+            TermsViewModel(context)
+            waitFor { listOf("FormulaViewModel", "TermsViewModel").all { tag -> ShadowLog.getLogsForTag(tag).any { it.msg.startsWith("Exception") } } }
+            file.delete()
+            val formulas = FormulaViewModel(context)
+            val terms = TermsViewModel(context)
+            waitFor { formulas.readFormulaById("f0501") != null && terms.isRecordsInDatabase() }
         } finally {
             server.stop()
         }

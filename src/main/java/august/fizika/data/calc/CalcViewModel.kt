@@ -53,5 +53,8 @@ class CalcViewModel(context: Context) : ViewModel() {
 
     }
 
+    override fun onCleared() {
+        realm.close()
+    }
 
 }

@@ -52,9 +52,9 @@ class FormulaViewModel(private val context: Context) : ViewModel() {
                     // If the server sends no ETag and none is stored yet, both are null, so
                     // nothing is saved.
                     if (eTag != currentETag) {
-                        sharedPref.edit().putString("ETagFormuls", eTag).apply()
                         // Сохраняем данные в Realm
                         saveDataToRealm(formulaRoot)
+                        sharedPref.edit().putString("ETagFormuls", eTag).apply()
                     } else {
                         Log.e("FormulaViewModel", "ETag совпадает. Обновление данных не требуется.")
                     }
@@ -133,6 +133,10 @@ class FormulaViewModel(private val context: Context) : ViewModel() {
 
     fun getRealm(): Realm {
         return realm
+    }
+
+    override fun onCleared() {
+        realm.close()
     }
 
     fun readFormulaById(id: String):FormulaRealmModel? {

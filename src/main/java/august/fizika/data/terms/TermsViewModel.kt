@@ -71,10 +71,10 @@ class TermsViewModel(
                         Log.e("TermsViewModel", "ETag совпадает. Обновление данных не требуется.")
                         // Ничего не делаем
                     } else {
-                        // The ETag is stored before the write. If saveDataToRealm throws, later
-                        // responses with the same ETag skip the write.
-                        sharedPreferences.edit().putString("ETagTerms", newETag).apply()
+                        // The ETag is stored only after the write, so if saveDataToRealm throws,
+                        // the next response with the same ETag writes again.
                         saveDataToRealm(termsData)
+                        sharedPreferences.edit().putString("ETagTerms", newETag).apply()
                     }
                 } else {
                     Log.e("TermsViewModel", "Response not successful: ${response.errorBody()?.string()}")
@@ -86,9 +86,11 @@ class TermsViewModel(
     }
 
     private suspend fun saveDataToRealm(termsData: List<TermsRetroModel.TermsData>) {
-        // The delete and insert loops run in one write transaction. Records whose IDs are absent
-        // from the response are never deleted.
+        // The delete and insert loops run in one write transaction. Every stored term and content
+        // goes first (a content has no primary key), so the stored terms are the response's.
         realm.write {
+            delete(query<TermsContent>("TRUEPREDICATE").find())
+            delete(query<TermsRealmModel>("TRUEPREDICATE").find())
             // Удаляем существующие записи с теми же ID
             termsData.forEach { termData ->
                 val termToDelete: TermsRealmModel? = query<TermsRealmModel>("id == $0", termData._id)
@@ -181,6 +183,10 @@ class TermsViewModel(
         }
         _dataRealm.clear()
         _dataRealm.addAll(searchTermsList)
+    }
+
+    override fun onCleared() {
+        realm.close()
     }
 
 }

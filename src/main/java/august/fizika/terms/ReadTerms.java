@@ -191,11 +191,15 @@ public final class ReadTerms extends AppCompatActivity {
                 int position = value.indexOf(text, 0);
                 CharSequence textDescription = ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).getText();
                 SpannableString ss = new SpannableString(textDescription);
+                // Earlier queries' highlights come off the copy; the bold coloured term name stays.
+                for (BackgroundColorSpan span : ss.getSpans(0, ss.length(), BackgroundColorSpan.class)) {
+                    ss.removeSpan(span);
+                }
 
-                // Queries of one character or none highlight nothing and restore plain text.
-                // Passing the plain string drops every span, including the bold coloured term name
-                // set from HTML.
+                // Queries of one character or none highlight nothing and restore the text without
+                // highlights.
                 if (text.length() > 1) {
+                    ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setText(ss, TextView.BufferType.SPANNABLE);
                     // The next search starts one past the last hit, so overlapping hits are marked
                     // too. For a two-character query, hits at 0 and 1 both get spans.
                     for (int i = 0; i < value.length() && position != -1; i = position + 1) {
@@ -214,7 +218,7 @@ public final class ReadTerms extends AppCompatActivity {
                         ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setText(ss, TextView.BufferType.SPANNABLE);
                     }
                 } else {
-                        ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setText(value);
+                        ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setText(ss, TextView.BufferType.SPANNABLE);
                 }
             }
 
@@ -255,6 +259,10 @@ public final class ReadTerms extends AppCompatActivity {
         ((ImageButton) findCachedView(R.id.btn_minus)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
+                // 1 sp is the smallest size; a press there changes nothing.
+                if (ReadTerms.getTextSize(ReadTerms.this) <= 1) {
+                    return;
+                }
                 ReadTerms.setTextSize(ReadTerms.this, ReadTerms.getTextSize(ReadTerms.this) - 1);
                 ((TextView) ReadTerms.this.findCachedView(R.id.tv_description_header)).setTextSize(2, ReadTerms.getTextSize(ReadTerms.this));
                 ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setTextSize(2, ReadTerms.getTextSize(ReadTerms.this));
@@ -274,8 +282,8 @@ public final class ReadTerms extends AppCompatActivity {
                                 R.anim.slide_to_down_from_up_custom);
                 ((LinearLayout) ReadTerms.this.findCachedView(R.id.ll_bottom)).startAnimation(animationSlideFromUp);
                 LinearLayout layout = (LinearLayout) ReadTerms.this.findCachedView(R.id.ll_bottom);
-                // This sets INVISIBLE, not GONE; bar_font treats the two states differently.
-                layout.setVisibility(View.INVISIBLE);
+                // GONE, the state from which bar_font opens the panel again.
+                layout.setVisibility(View.GONE);
                 Toast.makeText(ReadTerms.this, ReadTerms.this.getResources().getString(R.string.setting_text_size_save), Toast.LENGTH_SHORT).show();
             }
         });

@@ -2,6 +2,9 @@ package august.fizika.oldviews
 
 import android.app.Activity
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
+import android.view.View
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.ImageButton
@@ -88,6 +91,31 @@ class OldScreensTest {
     }
 
     @Test
+    fun termPageSearchHighlightsTheLatestQueryOnly() {
+        val page = start(ReadTerms::class.java, Intent().putExtra("TermName", "Force")
+            .putExtra("TermDescription", "A measure of the action of one body on another."))
+        val description = page.findViewById<TextView>(R.id.tv_description)
+        fun highlights() = (description.text as Spanned).let { t ->
+            t.getSpans(0, t.length, BackgroundColorSpan::class.java).map { t.getSpanStart(it) }.sorted() }
+        val search = page.findViewById<EditText>(R.id.et_search)
+        search.setText("of")
+        assertEquals(listOf(18, 32), highlights())
+        search.setText("body")
+        assertEquals(listOf(39), highlights())
+        search.setText("mass")
+        assertEquals(listOf<Int>(), highlights())
+    }
+
+    @Test
+    fun termPageFontPanelOpensAgainAfterItsSave() {
+        val page = start(ReadTerms::class.java, Intent().putExtra("TermName", "Force"))
+        shadowOf(page).clickMenuItem(R.id.bar_font)
+        page.findViewById<ImageButton>(R.id.btn_save_setting).performClick()
+        shadowOf(page).clickMenuItem(R.id.bar_font)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.ll_bottom).visibility)
+    }
+
+    @Test
     fun siPrefixesShowTheirSixteenRows() {
         val list = start(PristavkiSi::class.java).findViewById<RecyclerView>(R.id.listSiRecycler)
         assertEquals(16, list.adapter!!.itemCount)
@@ -129,4 +157,5 @@ class OldScreensTest {
             java.util.Locale.setDefault(default)
         }
     }
+
 }

@@ -7,6 +7,9 @@ import android.preference.PreferenceManager;
 import java.util.Locale;
 
 public class Lang {
+    // The default locale before setLang first changes it: the one the "system default" choice uses.
+    private static final Locale systemLocale = Locale.getDefault();
+
     private static void setLang(Context context,String lang) {
         Locale myLocale = new Locale(lang);
         // This also changes Locale.getDefault, which affects formatting for the whole process, not
@@ -25,7 +28,7 @@ public class Lang {
         String lang_code = "";
 
         if (pref_val.contains("val0")) {
-            lang_code = Locale.getDefault().getLanguage();
+            lang_code = systemLocale.getLanguage();
         } else if (pref_val.contains("val_en")) {
             // An empty code gives the root locale, so the default unqualified resources are used.
             lang_code = "";

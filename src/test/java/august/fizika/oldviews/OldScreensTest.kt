@@ -158,4 +158,17 @@ class OldScreensTest {
         }
     }
 
+    @Test
+    fun theSystemLanguageChoiceBringsTheSystemLanguageBack() {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        val default = java.util.Locale.getDefault()
+        try {
+            prefs.edit().putString("lang", "val_de").commit()
+            start(AboutApp::class.java)
+            prefs.edit().putString("lang", "val0").commit()
+            assertEquals(default.language, start(AboutApp::class.java).resources.configuration.locale.language)
+        } finally {
+            java.util.Locale.setDefault(default)
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package august.fizika.terms;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -51,7 +52,7 @@ public class Fragment_termins extends Fragment {
     private Custom_Adapter adapter;
     /**
      * currentCursor is the one on screen. The other five hold the latest search results per
-     * language column.
+     * language column; those not shown are closed.
      */
     Cursor currentCursor, nameCursor, englishNameCursor, ukrainianNameCursor, hindiNameCursor, germanNameCursor;
     private TextView tv_add_record_null;
@@ -234,11 +235,15 @@ public class Fragment_termins extends Fragment {
                 Uri uri = Uri.parse("mailto:support1@mail.example, support2@mail.example");
 
                 // ACTION_SENDTO with a mailto URI limits the choice to email apps. startActivity
-                // throws ActivityNotFoundException if none is installed.
+                // throws ActivityNotFoundException if none is installed; a toast says it failed.
                 Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
                 intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Fizika_app_search_report");
                 intent.putExtra(Intent.EXTRA_TEXT, grup_news_terms);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getActivity(), getResources().getString(R.string.edit_terms_error), Toast.LENGTH_SHORT).show();
+                }
 
             }
         });
@@ -285,7 +290,7 @@ public class Fragment_termins extends Fragment {
                 search_text_name(et_search.getText().toString());
                 if (et_search.length() == 0) {
                     clear.setVisibility(View.GONE);
-                    adapter.swapCursor(termsDatabase.getAllTerms(UNIVERSAL_LANGUAGE));
+                    adapter.changeCursor(termsDatabase.getAllTerms(UNIVERSAL_LANGUAGE));
                 } else {
                     clear.setVisibility(View.VISIBLE);
                 }
@@ -298,7 +303,7 @@ public class Fragment_termins extends Fragment {
                 if (s.toString().length() <= 0) {
                     et_search.setHintTextColor(Color.parseColor("#7c000000"));
 
-                    adapter.swapCursor(termsDatabase.getAllTerms(UNIVERSAL_LANGUAGE));
+                    adapter.changeCursor(termsDatabase.getAllTerms(UNIVERSAL_LANGUAGE));
                     currentCursor.requery();
                 }
             }
@@ -312,7 +317,7 @@ public class Fragment_termins extends Fragment {
                 et_search.setText("");
 
 
-                adapter.swapCursor(termsDatabase.getAllTerms(UNIVERSAL_LANGUAGE));
+                adapter.changeCursor(termsDatabase.getAllTerms(UNIVERSAL_LANGUAGE));
                 currentCursor.requery();
                 Toast.makeText(getActivity(), getResources().getString(R.string.search_filtr_null), Toast.LENGTH_SHORT).show();
             }
@@ -379,24 +384,27 @@ public class Fragment_termins extends Fragment {
         if (nameCursor.getCount() != 0) {
 
             currentCursor = nameCursor;
-            adapter.swapCursor(currentCursor);
+            adapter.changeCursor(currentCursor);
             currentCursor.requery();
         } else if (germanNameCursor.getCount() != 0) {
             currentCursor = germanNameCursor;
-            adapter.swapCursor(currentCursor);
+            adapter.changeCursor(currentCursor);
             currentCursor.requery();
         } else if (ukrainianNameCursor.getCount() != 0) {
             currentCursor = ukrainianNameCursor;
-            adapter.swapCursor(currentCursor);
+            adapter.changeCursor(currentCursor);
             currentCursor.requery();
         } else if (hindiNameCursor.getCount() != 0) {
             currentCursor = hindiNameCursor;
-            adapter.swapCursor(currentCursor);
+            adapter.changeCursor(currentCursor);
             currentCursor.requery();
         } else {
             currentCursor = englishNameCursor;
-            adapter.swapCursor(currentCursor);
+            adapter.changeCursor(currentCursor);
             currentCursor.requery();
+        }
+        for (Cursor cursor : new Cursor[]{nameCursor, germanNameCursor, englishNameCursor, hindiNameCursor, ukrainianNameCursor}) {
+            if (cursor != currentCursor) cursor.close();
         }
 
     }

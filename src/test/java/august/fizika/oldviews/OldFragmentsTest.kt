@@ -1,9 +1,12 @@
 package august.fizika.oldviews
 
+import android.database.Cursor
 import android.os.Looper
+import android.widget.Button
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.ListView
+import androidx.cursoradapter.widget.CursorAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import august.fizika.Formuls.category.Fomuly1Mechanika
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The old tab Fragments shown in a test host Activity (the app has no host for them). */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +64,33 @@ class OldFragmentsTest {
         assertEquals(ReadTerms::class.java.name, opened.component!!.className)
         assertEquals("Acceleration", opened.getStringExtra("TermName"))
         assertEquals(1, opened.getIntExtra("TermHeaderColor", 0))
+    }
+
+    @Test
+    fun termsTabSearchClosesTheCursorsItDoesNotShow() {
+        val fragment = Fragment_termins()
+        val host = show(fragment)
+        val adapter = host.findViewById<ListView>(R.id.lvData).adapter as CursorAdapter
+        val cursors = mutableSetOf(adapter.cursor)
+        fun seen() {
+            cursors += adapter.cursor
+            listOf("nameCursor", "germanNameCursor", "englishNameCursor", "hindiNameCursor", "ukrainianNameCursor")
+                .mapTo(cursors) { Fragment_termins::class.java.getDeclaredField(it).apply { isAccessible = true }.get(fragment) as Cursor }
+        }
+        val search = host.findViewById<EditText>(R.id.et_search)
+        search.setText("Force")
+        seen()
+        search.setText("")
+        seen()
+        assertEquals(listOf(adapter.cursor), cursors.filter { !it.isClosed })
+    }
+
+    @Test
+    fun termsTabReportWithNoMailAppSaysItFailed() {
+        val host = show(Fragment_termins())
+        shadowOf(host.application).checkActivities(true)
+        host.findViewById<Button>(R.id.btn_search_null).performClick()
+        assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -26,7 +26,7 @@ public class Utility {
         }
         ViewGroup.LayoutParams params = list_V.getLayoutParams();
         // Dividers sit only between rows, hence count minus one.
-        params.height = totalHeight +(list_V.getDividerHeight() * (STD_ADAPTER.getCount() - 1));
+        params.height = totalHeight +(list_V.getDividerHeight() * Math.max(0, STD_ADAPTER.getCount() - 1));
         list_V.setLayoutParams(params);
         list_V.requestLayout();
     }

@@ -69,7 +69,7 @@ public final class ElectichSvvMe extends AppCompatActivity {
         String[] nameSvvMe = getResources().getStringArray(R.array.electric_svva_me);
         String[] symbolSvvMe = new String[]{"Al", "W", "Au", "Cu", "Mo", "Sn", "Pt", "Ag", "Zn"};
         // Coefficients are kept as display text, not numbers, and are shown exactly as written.
-        String[] koef1SvvMe = new String[]{"3,1", "1,8", "4,1", "5,6", "1,7", "0,9", "0,9", "6,0", "1.6"};
+        String[] koef1SvvMe = new String[]{"3,1", "1,8", "4,1", "5,6", "1,7", "0,9", "0,9", "6,0", "1,6"};
         String[] koef2SvvMe = new String[]{"-0,33", "+1,1", "-0,7", "-0,53", "+1,8", "-0,022", "-1,27", "-0,9", "+1,04"};
         String[] koef3SvvMe = new String[]{"12,3", "20", "32", "32", "30", "0,17", "12", "56", "17,5"};
         // One colour resource per tile, in the same order as the symbols. Metals that repeat an id

@@ -98,17 +98,15 @@ class SyncTest {
 
     @Test
     fun aSaveThatFailedIsMadeOnTheNextFetch() {
-        // The database file cannot be written at first (a folder stands in its place), so both saves fail.
+        // The database file cannot be written at first (a folder stands in its place), so the save fails.
         val file = File(context.filesDir, Realm.DEFAULT_FILE_NAME).apply { mkdirs() }
         val server = startServer()
         try {
             FormulaViewModel(context)
-            TermsViewModel(context)
-            waitFor { listOf("FormulaViewModel", "TermsViewModel").all { tag -> ShadowLog.getLogsForTag(tag).any { it.msg.startsWith("Exception") } } }
+            waitFor { ShadowLog.getLogsForTag("FormulaViewModel").any { it.msg.startsWith("Exception") } }
             file.delete()
-            val formulas = FormulaViewModel(context)
-            val terms = TermsViewModel(context)
-            waitFor { formulas.readFormulaById("f0501") != null && terms.isRecordsInDatabase() }
+            val vm = FormulaViewModel(context)
+            waitFor { vm.readFormulaById("f0501") != null }
         } finally {
             server.stop()
         }

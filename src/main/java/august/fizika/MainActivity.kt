@@ -192,6 +192,10 @@ class MainActivity : LocaleActivity() {
         // onDestroy also runs on configuration changes while this view model survives, so each
         // Activity instance does one connect and one disconnect.
         getViewModel().disconnect()
+        // Each onCreate opens new Realms through these view models, so they close with this Activity.
+        termsViewModel.realm.close()
+        formulaViewModel.getRealm().close()
+        calcViewModel.realm.close()
     }
 
 }

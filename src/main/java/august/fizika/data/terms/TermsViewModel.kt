@@ -86,22 +86,11 @@ class TermsViewModel(
     }
 
     private suspend fun saveDataToRealm(termsData: List<TermsRetroModel.TermsData>) {
-        // The delete and insert loops run in one write transaction. Every stored term and content
+        // The deletes and the insert loop run in one write transaction. Every stored term and content
         // goes first (a content has no primary key), so the stored terms are the response's.
         realm.write {
             delete(query<TermsContent>("TRUEPREDICATE").find())
             delete(query<TermsRealmModel>("TRUEPREDICATE").find())
-            // Удаляем существующие записи с теми же ID
-            termsData.forEach { termData ->
-                val termToDelete: TermsRealmModel? = query<TermsRealmModel>("id == $0", termData._id)
-                    .first()
-                    .find()
-                termToDelete?.let {
-                    delete(it)
-                    Log.e("TermsViewModel", "Deleted terms with ID: ${termData._id} - ${termData.content.termName}")
-                }
-            }
-
             // Записываем новые или обновленные данные в Realm
             termsData.forEach { termData ->
                 val termEntity = TermsRealmModel().apply {

@@ -2,18 +2,16 @@ package vector.xml
 
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
-import pathdata.PathDataBuffer
-import xmlutil.XmlAttributeUtil
+import androidx.compose.ui.graphics.vector.PathParser
+import androidx.core.content.res.TypedArrayUtils
 
 class AndroidVectorParser(xmlParser: XmlResourceParser) {
     val xmlParser: XmlResourceParser
     var config: Int = 0
-    val pathBuffer = PathDataBuffer()
+    val pathParser = PathParser()
 
     init {
         this.xmlParser = xmlParser
-        // The path value buffer starts with room for 64 floats.
-        pathBuffer.values = FloatArray(64)
     }
 
     // The changing configurations are recorded whether or not the attribute is present.
@@ -22,7 +20,7 @@ class AndroidVectorParser(xmlParser: XmlResourceParser) {
         index: Int,
         default: Float
     ): Float {
-        val result = if (XmlAttributeUtil.hasAttribute(xmlParser, name)) getFloat(index, default) else default
+        val result = if (TypedArrayUtils.hasAttribute(xmlParser, name)) getFloat(index, default) else default
         addConfig(changingConfigurations)
         return result
     }
@@ -40,7 +38,7 @@ class AndroidVectorParser(xmlParser: XmlResourceParser) {
         if (other !is AndroidVectorParser) {
             return false
         }
-        // Equality and hashCode use only the parser and config; pathBuffer is left out of both.
+        // Equality and hashCode use only the parser and config; pathParser is left out of both.
         return xmlParser == other.xmlParser && config == other.config
     }
 

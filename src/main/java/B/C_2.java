@@ -5,8 +5,6 @@ import F3.u3_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import v.t0_2;
-
 /**
  * Suspend lambda that moves the host to item p with offset 0; every call to create builds a fresh
  * copy carrying the same index.
@@ -23,14 +21,13 @@ public final class C_2 extends O5.i_2 implements Function2 {
 
     @Override
     public final M5.c_2 create(Object o, M5.c_2 c) {
-        int i = this.p;
-        return new C_2(this.o, i, c);
+        return new C_2(this.o, this.p, c);
     }
 
     @Override
     public final Object invoke(Object a, Object b) {
         // Fresh instance per call, so state from a previous run never leaks in.
-        return ((C_2) this.create((t0_2) a, (M5.c_2) b)).invokeSuspend(Unit.INSTANCE);
+        return ((C_2) this.create(a, (M5.c_2) b)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

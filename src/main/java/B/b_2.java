@@ -28,9 +28,7 @@ public final class b_2 implements Function2 {
         Z.r_2 c = (Z.r_2) composer;
         ((Integer) changed).getClass();
         int i = Z.h.B(7);
-        t.r_2 scrollState = this.v;
-        Function1 content = this.w;
-        F3.q_2.a(this.o, this.p, this.q, this.r, this.s, this.t, this.u, scrollState, content, c, i);
+        F3.q_2.a(this.o, this.p, this.q, this.r, this.s, this.t, this.u, this.v, this.w, c, i);
         return Unit.INSTANCE;
     }
     public final o0.p_2 o;

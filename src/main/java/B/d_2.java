@@ -38,14 +38,12 @@ public final class d_2 implements S {
     @Override public final int e() { D_2 h = this.b; return -h.g().l + h.g().p; }
     @Override
     public final Object d(int index, W_2 w) {
-        U6.c_2 x = D_2.x;
         D_2 lc = this.b;
         lc.getClass();
         C_2 action = new C_2(lc, index, null);
         Object o = lc.e(i0_2.Default, action, w);
         N5.a_2 suspended = N5.a_2.COROUTINE_SUSPENDED;
         // Any result other than the suspension marker collapses to Unit.
-        if (o != suspended) o = Unit.INSTANCE;
         if (o == suspended) return o;
         return Unit.INSTANCE;
     }

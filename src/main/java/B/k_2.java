@@ -52,9 +52,7 @@ public final class k_2 implements Function2 {
                     // local index 3.
                     int localIndex = index - interval.a;
                     h0.q_2 itemContent = ((f) interval.c).b;
-                    Integer boxedIndex = localIndex;
-                    Integer zero = 0;
-                    itemContent.invoke(provider.c, boxedIndex, c, zero);
+                    itemContent.invoke(provider.c, localIndex, c, 0);
                 } else {
                     c.R();
                 }

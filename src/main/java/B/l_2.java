@@ -43,9 +43,7 @@ public final class l_2 implements Function2 {
                 flags.getClass();
                 // Cases 0 and 2 treat p as an item index and pass fixed flags.
                 int i = Z.h.B(1);
-                int index = this.p;
-                Object extra = this.r;
-                ((m_2) this.q).e(index, extra, c, i);
+                ((m_2) this.q).e(this.p, this.r, c, i);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -59,16 +57,13 @@ public final class l_2 implements Function2 {
             case 2: {
                 flags.getClass();
                 int i = Z.h.B(1);
-                int index = this.p;
-                Object extra = this.r;
-                ((C.i_2) this.q).e(index, extra, c, i);
+                ((C.i_2) this.q).e(this.p, this.r, c, i);
                 return Unit.INSTANCE;
             }
             case 3: {
                 flags.getClass();
                 int i = Z.h.B(this.p | 1);
-                MainActivity activity = (MainActivity) this.r;
-                ((MainContent) this.q).content(activity, c, i);
+                ((MainContent) this.q).content((MainActivity) this.r, c, i);
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -35,8 +35,7 @@ public final class n_2 implements Function0 {
             }
             case 4: {
                 // Case 4 only ever sets TRUE and never resets the state.
-                Boolean value = Boolean.TRUE;
-                this.p.setValue(value);
+                this.p.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -65,14 +64,12 @@ public final class n_2 implements Function0 {
                 return value;
             }
             case 8: {
-                FeedbackChoice choice = FeedbackChoice.LikeApp;
-                this.p.setValue(choice);
+                this.p.setValue(FeedbackChoice.LikeApp);
                 return Unit.INSTANCE;
             }
             // Default stores DislikeApp for any id other than 0–8.
             default: {
-                FeedbackChoice choice = FeedbackChoice.DislikeApp;
-                this.p.setValue(choice);
+                this.p.setValue(FeedbackChoice.DislikeApp);
                 return Unit.INSTANCE;
             }
         }

@@ -32,9 +32,7 @@ public final class q_2 implements Function2 {
         // Only the first flag word gets bit 1 set; the second is passed through B as it is.
         int i = Z.h.B(this.x | 1);
         int j = Z.h.B(this.y);
-        z.h alignment = this.v;
-        Function1 content = this.w;
-        F3.r_2.a(this.o, this.p, this.q, this.r, this.s, this.t, this.u, alignment, content, c, i, j);
+        F3.r_2.a(this.o, this.p, this.q, this.r, this.s, this.t, this.u, this.v, this.w, c, i, j);
         return Unit.INSTANCE;
     }
     public final o0.p_2 o;

@@ -6,22 +6,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda that moves the host to item p with offset 0; every call to create builds a fresh
+ * Suspend lambda that moves the host to item index with offset 0; every call to create builds a fresh
  * copy carrying the same index.
  */
 public final class C_2 extends O5.i_2 implements Function2 {
-    public final D_2 o;
-    public final int p;
+    public final D_2 host;
+    public final int index;
 
     public C_2(D_2 host, int index, M5.c_2 c) {
-        this.o = host;
-        this.p = index;
+        this.host = host;
+        this.index = index;
         super(2, c);
     }
 
     @Override
     public final M5.c_2 create(Object o, M5.c_2 c) {
-        return new C_2(this.o, this.p, c);
+        return new C_2(this.host, this.index, c);
     }
 
     @Override
@@ -33,10 +33,8 @@ public final class C_2 extends O5.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         u3_2.c(obj);
-        D_2 host = this.o;
         x_2 state = host.e;
         int e = state.b.e();
-        int index = this.p;
         // The delegate is reset only if the target differs from the current position. Jumping to
         // the item already shown at offset 0 keeps it.
         if (e != index || state.c.e() != 0) {

@@ -23,16 +23,16 @@ import okhttp3.OkHttpClient;
 import v0.P_2;
 
 /**
- * o selects which default value to build. Most cases return a new object on every call.
+ * id selects which default value to build. Most cases return a new object on every call.
  */
 public final class E_2 implements Function0 {
     public E_2(int id) {
-        this.o = id;
+        this.id = id;
     }
-    public final int o;
+    public final int id;
     @Override
     public final Object invoke() {
-        switch (this.o) {
+        switch (this.id) {
             case 0: return new D_2(0, 0);
             case 1: return new C.A_2(0, 0);
             case 2: return new P_2(v0.z_2.c(1308617531));

@@ -15,27 +15,26 @@ import ui.FormulaScreen;
 import ui.MainScreen;
 import ui.TextItem;
 
-// Several composable lambdas share this class; o selects the body
+// Several composable lambdas share this class; id selects the body
 public final class k_2 implements Function2 {
     /**
-     * o selects the body. The two narrower constructors fix o at 3 and 2.
+     * id selects the body. The two narrower constructors fix id at 3 and 2.
      */
-    public final int o;
-    public final Object q;
-    public final int p;
+    public final int id;
+    public final Object captured;
+    public final int value;
 
     /**
      * Argument order is value, id, captured, and it differs from the order of the fields.
      */
     public k_2(int value, int id, Object captured) {
-        this.o = id;
-        this.q = captured;
-        this.p = value;
+        this.id = id;
+        this.captured = captured;
+        this.value = value;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        int id = this.o;
         Z.r_2 c = (Z.r_2) composer;
         Integer flags = (Integer) changed;
         switch (id) {
@@ -44,9 +43,9 @@ public final class k_2 implements Function2 {
                 // The body runs only when O accepts the low flag bits; otherwise R() skips this
                 // group.
                 if (c.O(bits & 1, (bits & 3) != 2)) {
-                    m_2 provider = (m_2) this.q;
+                    m_2 provider = (m_2) this.captured;
                     a0_2 intervals = provider.b.b;
-                    int index = this.p;
+                    int index = this.value;
                     D.i_2 interval = intervals.e(index);
                     // The interval index is global. An interval starting at 10 with index 13 gives
                     // local index 3.
@@ -61,8 +60,8 @@ public final class k_2 implements Function2 {
             case 1: {
                 int bits = flags;
                 if (c.O(bits & 1, (bits & 3) != 2)) {
-                    a0_2 intervals = ((C.i_2) this.q).b.c;
-                    int index = this.p;
+                    a0_2 intervals = ((C.i_2) this.captured).b.c;
+                    int index = this.value;
                     D.i_2 interval = intervals.e(index);
                     int localIndex = index - interval.a;
                     ((C.f) interval.c).c.invoke(C.k_2.a, Integer.valueOf(localIndex), c, Integer.valueOf(6));
@@ -73,43 +72,43 @@ public final class k_2 implements Function2 {
             }
             case 2: {
                 flags.getClass();
-                // Cases 2 and 3 pass fixed flags. Case 4 and default use p|1, so there p holds
+                // Cases 2 and 3 pass fixed flags. Case 4 and default use value|1, so there value holds
                 // flags, not an index.
                 int i = Z.h.B(49);
-                TextItem.show((String) this.q, this.p, c, i);
+                TextItem.show((String) this.captured, this.value, c, i);
                 return Unit.INSTANCE;
             }
             case 3: {
                 flags.getClass();
                 int i = Z.h.B(1);
-                FormulaScreen.show(this.p, i, c, (FormulaViewModel) this.q);
+                FormulaScreen.show(this.value, i, c, (FormulaViewModel) this.captured);
                 return Unit.INSTANCE;
             }
             case 4: {
                 flags.getClass();
-                int i = Z.h.B(this.p | 1);
-                MainScreen.show((MainActivity) this.q, c, i);
+                int i = Z.h.B(this.value | 1);
+                MainScreen.show((MainActivity) this.captured, c, i);
                 return Unit.INSTANCE;
             }
             // Any id other than 0–4 lands here.
             default: {
                 flags.intValue();
-                int i = Z.h.B(this.p | 1);
-                AppScreen.show((Context) this.q, c, i);
+                int i = Z.h.B(this.value | 1);
+                AppScreen.show((Context) this.captured, c, i);
                 return Unit.INSTANCE;
             }
         }
     }
 
     public k_2(int index, FormulaViewModel viewModel, int ignored) {
-        this.o = 3;
-        this.p = index;
-        this.q = viewModel;
+        this.id = 3;
+        this.value = index;
+        this.captured = viewModel;
     }
 
     public k_2(String text, int value, int ignored) {
-        this.o = 2;
-        this.q = text;
-        this.p = value;
+        this.id = 2;
+        this.captured = text;
+        this.value = value;
     }
 }

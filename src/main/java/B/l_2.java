@@ -16,61 +16,60 @@ import terms.TermsContent;
 import ui.ActivityScreen;
 import app.terms.ui.TermsScreen;
 
-// Several composable lambdas share this class; o selects the body
+// Several composable lambdas share this class; id selects the body
 public final class l_2 implements Function2 {
-    public final int o;
-    public final Object q;
-    public final Object r;
-    public final int p;
+    public final int id;
+    public final Object captured;
+    public final Object extra;
+    public final int value;
 
     /**
      * Argument order is value, id, captured, extra, which differs from the field order.
      */
     public l_2(int value, int id, Object captured, Object extra) {
-        this.o = id;
-        this.q = captured;
-        this.r = extra;
-        this.p = value;
+        this.id = id;
+        this.captured = captured;
+        this.extra = extra;
+        this.value = value;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        int id = this.o;
         Z.r_2 c = (Z.r_2) composer;
         Integer flags = (Integer) changed;
         switch (id) {
             case 0: {
                 flags.getClass();
-                // Cases 0 and 2 treat p as an item index and pass fixed flags.
+                // Cases 0 and 2 treat value as an item index and pass fixed flags.
                 int i = Z.h.B(1);
-                ((m_2) this.q).e(this.p, this.r, c, i);
+                ((m_2) this.captured).e(this.value, this.extra, c, i);
                 return Unit.INSTANCE;
             }
             case 1: {
                 flags.getClass();
-                // In cases 1 and 3 and onward, p holds the incoming flags; 1 is ORed into them
+                // In cases 1 and 3 and onward, value holds the incoming flags; 1 is ORed into them
                 // before B.
-                int i = Z.h.B(this.p | 1);
-                ((TextPage) this.q).content((String) this.r, c, i);
+                int i = Z.h.B(this.value | 1);
+                ((TextPage) this.captured).content((String) this.extra, c, i);
                 return Unit.INSTANCE;
             }
             case 2: {
                 flags.getClass();
                 int i = Z.h.B(1);
-                ((C.i_2) this.q).e(this.p, this.r, c, i);
+                ((C.i_2) this.captured).e(this.value, this.extra, c, i);
                 return Unit.INSTANCE;
             }
             case 3: {
                 flags.getClass();
-                int i = Z.h.B(this.p | 1);
-                ((MainContent) this.q).content((MainActivity) this.r, c, i);
+                int i = Z.h.B(this.value | 1);
+                ((MainContent) this.captured).content((MainActivity) this.extra, c, i);
                 return Unit.INSTANCE;
             }
             case 4: {
                 int bits = flags;
                 // Runs the item only when O accepts the flag bits; otherwise R() skips it.
                 if (c.O(bits & 1, (bits & 3) != 2)) {
-                    ((D.A_2) this.q).e(this.p, this.r, c, 0);
+                    ((D.A_2) this.captured).e(this.value, this.extra, c, 0);
                 } else {
                     c.R();
                 }
@@ -78,69 +77,69 @@ public final class l_2 implements Function2 {
             }
             case 5: {
                 flags.intValue();
-                int i = Z.h.B(this.p | 1);
-                ((TermsContent) this.q).content((TermsViewModel) this.r, c, i);
+                int i = Z.h.B(this.value | 1);
+                ((TermsContent) this.captured).content((TermsViewModel) this.extra, c, i);
                 return Unit.INSTANCE;
             }
             case 6: {
                 flags.getClass();
-                int i = Z.h.B(this.p | 1);
-                ActivityScreen.show((MainActivity) this.q, (ActivityModel) this.r, c, i);
+                int i = Z.h.B(this.value | 1);
+                ActivityScreen.show((MainActivity) this.captured, (ActivityModel) this.extra, c, i);
                 return Unit.INSTANCE;
             }
             case 7: {
                 flags.getClass();
-                int i = Z.h.B(this.p | 1);
-                TermsScreen.show((MainActivity) this.q, (TermsViewModel) this.r, c, i);
+                int i = Z.h.B(this.value | 1);
+                TermsScreen.show((MainActivity) this.captured, (TermsViewModel) this.extra, c, i);
                 return Unit.INSTANCE;
             }
             case 8: {
                 flags.getClass();
-                int i = Z.h.B(this.p | 1);
-                Z.h.a((m0_2) this.q, (h0.q_2) this.r, c, i);
+                int i = Z.h.B(this.value | 1);
+                Z.h.a((m0_2) this.captured, (h0.q_2) this.extra, c, i);
                 return Unit.INSTANCE;
             }
             case 9: {
                 flags.intValue();
-                int i = Z.h.B(this.p | 1);
-                Z.h.b((m0_2[]) this.q, (Function2) this.r, c, i);
+                int i = Z.h.B(this.value | 1);
+                Z.h.b((m0_2[]) this.captured, (Function2) this.extra, c, i);
                 return Unit.INSTANCE;
             }
             case 10: {
                 flags.intValue();
-                int i = Z.h.B(this.p) | 1;
-                ((h0.q_2) this.q).b(this.r, c, i);
+                int i = Z.h.B(this.value) | 1;
+                ((h0.q_2) this.captured).b(this.extra, c, i);
                 return Unit.INSTANCE;
             }
             // Any id other than 0–10 lands here.
             default: {
                 flags.getClass();
-                int i = Z.h.B(this.p | 1);
-                o0.p_2 modifier = (o0.p_2) this.q;
-                t.w.b(i, c, (Function1) this.r, modifier);
+                int i = Z.h.B(this.value | 1);
+                o0.p_2 modifier = (o0.p_2) this.captured;
+                t.w.b(i, c, (Function1) this.extra, modifier);
                 return Unit.INSTANCE;
             }
         }
     }
 
     /**
-     * Always builds the case-4 item lambda, with p as the index and r as the key.
+     * Always builds the case-4 item lambda, with value as the index and extra as the key.
      */
     public l_2(int index, D.A_2 provider, Object key) {
-        this.o = 4;
-        this.q = provider;
-        this.p = index;
-        this.r = key;
+        this.id = 4;
+        this.captured = provider;
+        this.value = index;
+        this.extra = key;
     }
 
     /**
-     * Unlike the four-argument form, the provider is q and the id comes last; the ignored argument
+     * Unlike the four-argument form, the provider is captured and the id comes last; the ignored argument
      * is dropped.
      */
     public l_2(D.A_2 provider, int value, Object extra, int ignored, int id) {
-        this.o = id;
-        this.q = provider;
-        this.p = value;
-        this.r = extra;
+        this.id = id;
+        this.captured = provider;
+        this.value = value;
+        this.extra = extra;
     }
 }

@@ -36,9 +36,9 @@ class TempBoilingComposable(val activity: Activity) {
         AppTheme(darkTheme = false, dynamicColor = false) {
             var liquids by remember { mutableStateOf(true) }
             var data by remember { mutableStateOf(boilingPoints(activity, true)) }
-            ActivityHolder(activity).drawScrim(colorResource(if (liquids) 2131099714 else 2131099724), 0.15f)
-            Column(Modifier.fillMaxSize().background(colorResource(2131099752))) {
-                ColoredHeader(activity.getString(2131689545), true)
+            ActivityHolder(activity).drawScrim(colorResource(if (liquids) R.color.palette0_start else R.color.palette5_start), 0.15f)
+            Column(Modifier.fillMaxSize().background(colorResource(R.color.surface))) {
+                ColoredHeader(activity.getString(R.string.table_boiling_title), true)
                 // The selector reports 0 for the first row (liquids) and 5 for the second (gases).
                 CategorySelector(activity, liquids) {
                     liquids = it == 0

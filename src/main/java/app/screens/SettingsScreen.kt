@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.colorResource
 import app.ui2.ActivityHolder
+import august.fizika.R
 import august.fizika.ui.fragment.others.SettingActivity
 import theme.AppTheme
 
@@ -15,7 +16,7 @@ class SettingsContent(val activity: SettingActivity) {
     fun drawContent() {
         AppTheme(darkTheme = false, dynamicColor = false) {
             LaunchedEffect(Unit) { Analytics.getInstance().logEvent("LaunchScreen_5000") }
-            ActivityHolder(activity).drawScrim(colorResource(2131099838), 0f)
+            ActivityHolder(activity).drawScrim(colorResource(R.color.settings_deep_purple), 0f)
             app.util.SettingsContent(activity)
         }
     }

@@ -190,10 +190,10 @@ object SubscriptionUi {
             modifier = Modifier.fillMaxSize()
         ) { paddingValues ->
             Column(modifier = Modifier.padding(paddingValues)) {
-                planCard(stringResource(2131689787), stringResource(2131689786), 2131230853, colorResource(2131099807))
-                planCard(stringResource(2131689789), stringResource(2131689788), 2131230854, colorResource(2131099808))
-                planCard(stringResource(2131689791), stringResource(2131689790), 2131230855, colorResource(2131099809))
-                planCard(stringResource(2131689793), stringResource(2131689792), 2131230856, colorResource(2131099810), false)
+                planCard(stringResource(R.string.feature1_title), stringResource(R.string.feature1_description), R.drawable.feature_calculator, colorResource(R.color.feature_blue))
+                planCard(stringResource(R.string.feature2_title), stringResource(R.string.feature2_description), R.drawable.feature_no_banner, colorResource(R.color.feature_cyan))
+                planCard(stringResource(R.string.feature3_title), stringResource(R.string.feature3_description), R.drawable.feature_updates, colorResource(R.color.feature_yellow))
+                planCard(stringResource(R.string.feature4_title), stringResource(R.string.feature4_description), R.drawable.feature_support, colorResource(R.color.feature_red), false)
             }
         }
     }

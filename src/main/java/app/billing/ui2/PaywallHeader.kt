@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.pricing.ui.PaywallScreen
+import august.fizika.R
 
 /**
  * The clean form of the paywall top in ProfileUiHelper.kt (compiled, out of the build; the rest of that
@@ -53,10 +54,10 @@ class ProfileUiHelper {
                 animatedBackground(startColor, endColor, animated)
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Column(Modifier.padding(bottom = 48.dp), horizontalAlignment = Alignment.End) {
-                        Image(painterResource(2131230892), null, Modifier.height(210.dp).padding(top = 4.dp))
+                        Image(painterResource(R.drawable.paywall_header), null, Modifier.height(210.dp).padding(top = 4.dp))
                         Text(
-                            stringResource(2131689504), Modifier.padding(end = 8.dp).offset(y = (-10).dp),
-                            color = colorResource(2131099676), fontSize = 10.sp, lineHeight = 10.sp, maxLines = 1
+                            stringResource(R.string.paywall_header_label), Modifier.padding(end = 8.dp).offset(y = (-10).dp),
+                            color = colorResource(R.color.on_accent), fontSize = 10.sp, lineHeight = 10.sp, maxLines = 1
                         )
                     }
                     PaywallScreen().planOptions(
@@ -65,8 +66,8 @@ class ProfileUiHelper {
                 }
             }
             Image(
-                painterResource(2131230839), null, Modifier.size(180.dp).offset(y = (-30).dp).offset(x = 30.dp),
-                colorFilter = ColorFilter.tint(colorResource(2131099676).copy(alpha = 0.2f))
+                painterResource(R.drawable.paywall_crown), null, Modifier.size(180.dp).offset(y = (-30).dp).offset(x = 30.dp),
+                colorFilter = ColorFilter.tint(colorResource(R.color.on_accent).copy(alpha = 0.2f))
             )
         }
     }
@@ -82,7 +83,7 @@ class ProfileUiHelper {
         ).value
         val first = lerp(startColor, endColor, progress)
         val second = lerp(endColor, startColor, progress)
-        val surface = colorResource(2131099752)
+        val surface = colorResource(R.color.surface)
         Box(Modifier.fillMaxWidth()) {
             Box(Modifier.fillMaxWidth().height(450.dp).background(Brush.linearGradient(listOf(first, second))))
             Box(

@@ -366,7 +366,7 @@ class FormulaComposables {
         Column(
             modifier = modifier.fillMaxWidth()
         ) {
-            HorizontalDivider(thickness = 1.dp, color = colorResource(2131099683))
+            HorizontalDivider(thickness = 1.dp, color = colorResource(R.color.divider))
             Row(
                 modifier = Modifier
                     .padding(horizontal = 24.dp)
@@ -420,7 +420,7 @@ class FormulaComposables {
             }
             if (added) {
                 Spacer(modifier = Modifier.height(32.dp))
-                HorizontalDivider(thickness = 1.dp, color = colorResource(2131099683))
+                HorizontalDivider(thickness = 1.dp, color = colorResource(R.color.divider))
             }
         }
     }

@@ -11,6 +11,7 @@ import app.ui2.ActivityHolder
 import app.util.Header
 import app.util.FormulaList
 import app.util.categoryStyles
+import august.fizika.R
 import august.fizika.ui.fragment.formuls.FormulsCategorySimple
 import analytics.Analytics
 import theme.AppTheme
@@ -42,7 +43,7 @@ class FormulaCategoryContent(
 
 		// The scrim uses the colour of the same category as the title bar.
 		ActivityHolder(smp).drawScrim(categoryStyles(LocalContext.current)[num].color, 0.15f)
-		Column(modifier = Modifier.fillMaxSize().background(colorResource(2131099752))) {
+		Column(modifier = Modifier.fillMaxSize().background(colorResource(R.color.surface))) {
 			Header(toolbar.name, 24)
 
 			FormulaList(num, smp.viewModel)

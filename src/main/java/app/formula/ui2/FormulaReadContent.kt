@@ -23,6 +23,7 @@ import app.billing.ui2.PaywallScreen
 import app.formula.ui.FormulaComposables as FormulaScreen
 import app.ui2.ActivityHolder
 import app.util.ColoredHeader
+import august.fizika.R
 import august.fizika.data.formuls.FormulaViewModel
 import august.fizika.ui.fragment.formuls.FormulaRead
 import colors.FormulaColors
@@ -89,7 +90,7 @@ class FormulaReadContent(
 
 		ActivityHolder(scr).drawScrim(back, 0.15f)
 
-		Box(modifier = Modifier.fillMaxSize().background(colorResource(2131099752))) {
+		Box(modifier = Modifier.fillMaxSize().background(colorResource(R.color.surface))) {
 			Column(modifier = Modifier) {
 				ColoredHeader(name, true, back)
 
@@ -105,15 +106,15 @@ class FormulaReadContent(
 					}
 
 					FormulaScreen().LabeledValue(
-						t = colorResource(2131099732),
-						label = scr.getString(2131689829),
+						t = colorResource(R.color.palette9_start),
+						label = scr.getString(R.string.variables_label),
 						data = varValue,
 						modifier = Modifier.padding(bottom = 16.dp),
 					)
 
 					FormulaScreen().LabeledValue(
-						colorResource(2131099716),
-						scr.getString(2131689828),
+						colorResource(R.color.palette1_start),
+						scr.getString(R.string.description_label),
 						name,
 						content,
 						true,
@@ -137,7 +138,7 @@ class FormulaReadContent(
 						FormulaScreen().FormulaHeader(
 							back,
 							fore,
-							hTitle = scr.getString(2131689827),
+							hTitle = scr.getString(R.string.calculator_button),
 							showIcon = false,
 							modifier = Modifier
 								.align(Alignment.BottomCenter)
@@ -149,7 +150,7 @@ class FormulaReadContent(
 						FormulaScreen().FormulaHeader(
 							Color.Gray,
 							Color.Gray,
-							hTitle = scr.getString(2131689827),
+							hTitle = scr.getString(R.string.calculator_button),
 							showIcon = true,
 							modifier = Modifier
 								.align(Alignment.BottomCenter)

@@ -47,7 +47,7 @@ import august.fizika.data.formuls.FormulaRealmModel
 class FlagKey(val index: Int) {
     @Composable
     fun FormulaContent() {
-        val tint = colorResource(2131099771)
+        val tint = colorResource(R.color.table_boiling)
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -67,10 +67,10 @@ class FlagKey(val index: Int) {
                     modifier = Modifier
                         .size(80.dp)
                         .clip(RoundedCornerShape(10.dp))
-                        .background(colorResource(2131099826))
+                        .background(colorResource(R.color.icon_box_background))
                 ) {
                     Image(
-                        painter = painterResource(2131230873),
+                        painter = painterResource(R.drawable.calculator_picture),
                         contentDescription = null,
                         modifier = Modifier
                             .size(50.dp)
@@ -141,7 +141,7 @@ class FlagKey(val index: Int) {
                    index: Modifier = Modifier) {
 
         Column(modifier = Modifier.fillMaxWidth()) {
-            HorizontalDivider(thickness = 1.dp, color = colorResource(2131099683))
+            HorizontalDivider(thickness = 1.dp, color = colorResource(R.color.divider))
             Row(
                 modifier = Modifier
                     .padding(horizontal = 24.dp)
@@ -195,7 +195,7 @@ class FlagKey(val index: Int) {
             // top divider separates the items.
             if (dontParse) {
                 Spacer(modifier = Modifier.height(32.dp))
-                HorizontalDivider(thickness = 1.dp, color = colorResource(2131099683))
+                HorizontalDivider(thickness = 1.dp, color = colorResource(R.color.divider))
             }
         }
     }
@@ -300,7 +300,7 @@ class FlagKey(val index: Int) {
                     ) {
                         Text(
                             text = categoryStyle.label,
-                            color = colorResource(2131099676),
+                            color = colorResource(R.color.on_accent),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Bold
                         )

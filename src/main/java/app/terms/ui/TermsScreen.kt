@@ -32,6 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import august.fizika.MainActivity
+import august.fizika.R
 import august.fizika.data.terms.TermsRealmModel
 import august.fizika.data.terms.TermsViewModel
 import colors.FormulaColors
@@ -41,7 +42,7 @@ class TermsScreen(@JvmField val kind: Int) {
     fun TermsInfo(viewModel: TermsViewModel) {
         // This one colour is reused for the icon tint, the inner badge disc and the button fill,
         // so a change here recolours all three together.
-        val mainColor = colorResource(id = 2131099770)
+        val mainColor = colorResource(id = R.color.table_second)
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -62,10 +63,10 @@ class TermsScreen(@JvmField val kind: Int) {
                     modifier = Modifier
                         .size(80.dp)
                         .clip(RoundedCornerShape(10.dp))
-                        .background(colorResource(id = 2131099826))
+                        .background(colorResource(id = R.color.icon_box_background))
                 ) {
                     Image(
-                        painter = painterResource(id = 2131230872),
+                        painter = painterResource(id = R.drawable.terms_info_picture),
                         contentDescription = null,
                         modifier = Modifier
                             .size(50.dp)
@@ -85,7 +86,7 @@ class TermsScreen(@JvmField val kind: Int) {
                         Box(
                             modifier = Modifier
                                 .clip(RoundedCornerShape(100.dp))
-                                .background(colorResource(id = 2131099752))
+                                .background(colorResource(id = R.color.surface))
                                 .size(28.dp),
                             contentAlignment = Alignment.Center
                         ) {
@@ -99,7 +100,7 @@ class TermsScreen(@JvmField val kind: Int) {
                                 Text(
                                     text = "?",
                                     modifier = Modifier.size(24.dp),
-                                    color = colorResource(id = 2131099752),
+                                    color = colorResource(id = R.color.surface),
                                     fontSize = 15.sp,
                                     fontWeight = FontWeight.Bold,
                                     textAlign = TextAlign.Center,
@@ -114,16 +115,16 @@ class TermsScreen(@JvmField val kind: Int) {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    text = LocalContext.current.getString(2131689913),
+                    text = LocalContext.current.getString(R.string.terms_info_title),
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    color = colorResource(id = 2131099847),
+                    color = colorResource(id = R.color.text_primary),
                     fontSize = 27.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                 )
                 Text(
-                    text = LocalContext.current.getString(2131689912),
-                    color = colorResource(id = 2131099847),
+                    text = LocalContext.current.getString(R.string.terms_info_text),
+                    color = colorResource(id = R.color.text_primary),
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center,
@@ -148,8 +149,8 @@ class TermsScreen(@JvmField val kind: Int) {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = LocalContext.current.getString(2131689911),
-                        color = colorResource(id = 2131099676),
+                        text = LocalContext.current.getString(R.string.terms_info_button),
+                        color = colorResource(id = R.color.on_accent),
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Bold,
                     )
@@ -184,7 +185,7 @@ class TermsScreen(@JvmField val kind: Int) {
                 ) {
                     Text(
                         text = terms.content!!.termName.first().toString(),
-                        color = colorResource(id = 2131099676),
+                        color = colorResource(id = R.color.on_accent),
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold,
                     )
@@ -192,13 +193,13 @@ class TermsScreen(@JvmField val kind: Int) {
                 Column(verticalArrangement = Arrangement.spacedBy(3.dp)) {
                     Text(
                         text = terms.content!!.termName,
-                        color = colorResource(id = 2131099847),
+                        color = colorResource(id = R.color.text_primary),
                         fontSize = 17.sp,
                         fontWeight = FontWeight.Bold,
                     )
                     Text(
                         text = terms.content!!.termDescription,
-                        color = colorResource(id = 2131099847),
+                        color = colorResource(id = R.color.text_primary),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
                         lineHeight = 19.sp,

@@ -105,7 +105,7 @@ object SubscriptionUi {
     fun planPriceInfo(productId: String, formattedPrice: String): Pair<String, String> {
         // Unknown product ids return ("--", "--") straight away, so the price label is never
         // parsed for them.
-        val baseNet = when (productId) {
+        val vatRate = when (productId) {
             "month1" -> PRO_MONTH_1
             "month6" -> PRO_MONTH_6
             else -> return Pair("--", "--")
@@ -113,19 +113,19 @@ object SubscriptionUi {
 
         // The per-plan constant is passed as the VAT percentage, not as a price. For month1, the
         // label "10,00 €" becomes "12.50 €" because 10 × 1.25 = 12.5.
-        val pricePlusVat = formatPriceWithVat(formattedPrice, baseNet)
+        val pricePlusVat = formatPriceWithVat(formattedPrice, vatRate)
         // The first value is the constant's text, such as "25.0" for month1. The second is the
         // formatted label with the rate applied.
-        return Pair(baseNet.toString(), pricePlusVat)
+        return Pair(vatRate.toString(), pricePlusVat)
     }
 
     @Composable
     fun planCard(
         title: String,
         description: String,
-        accentColor: Int,
+        iconRes: Int,
         color: Color,
-        showProgress: Boolean = true
+        showDivider: Boolean = true
     ){
         Box(
             modifier = Modifier.fillMaxWidth()
@@ -143,11 +143,9 @@ object SubscriptionUi {
                         .clip(CircleShape)
                         .background(color), contentAlignment = Alignment.Center)
                     {
-                        // accentColor is not used as a colour here. It is passed to
-                        // painterResource as the icon, and the icon is always tinted with
-                        // R.color.accent.
+                        // The icon is always tinted with R.color.accent.
                         Image(
-                            painter = painterResource(accentColor),
+                            painter = painterResource(iconRes),
                             contentDescription = null,
                             modifier = Modifier.size(22.dp), // icon size inside circle
                             colorFilter = ColorFilter.tint(colorResource(R.color.accent))
@@ -176,9 +174,9 @@ object SubscriptionUi {
                         )
                     }
                 }
-                // Pass showProgress = false to drop the bottom divider, for example on the last
+                // Pass showDivider = false to drop the bottom divider, for example on the last
                 // card in a list.
-                if (showProgress) HorizontalDivider(thickness = 1.dp, color = colorResource(R.color.progress_plan))
+                if (showDivider) HorizontalDivider(thickness = 1.dp, color = colorResource(R.color.progress_plan))
             }
         }
     }
@@ -214,7 +212,7 @@ object SubscriptionUi {
             .padding(bottom = 10.dp)
             .clip(RoundedCornerShape(12.dp))
             .background(Brush.linearGradient(colors, start = Offset.Zero, end = Offset.Infinite))
-            .clickable(onClick = { (activity).handleMissingSubscription()})
+            .clickable(onClick = { activity.handleMissingSubscription()})
 
 
         Box(modifier = container) {

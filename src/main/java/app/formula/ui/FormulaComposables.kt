@@ -57,10 +57,10 @@ class FormulaComposables {
 
     @Composable
     fun FormulaHeader(
-        d1: Color,
-        d2: Color,
-        t: Color = colorResource(R.color.white),
-        hTitle: String,
+        startColor: Color,
+        endColor: Color,
+        contentColor: Color = colorResource(R.color.white),
+        title: String,
         showIcon: Boolean,
         modifier: Modifier
     ) {
@@ -72,7 +72,7 @@ class FormulaComposables {
                 .fillMaxWidth()
                 .background(
                     Brush.linearGradient(
-                        colors = listOf(d1, d2)
+                        colors = listOf(startColor, endColor)
                     ),
                     RoundedCornerShape(10.dp)
                 )
@@ -95,13 +95,13 @@ class FormulaComposables {
                         modifier = Modifier
                             .size(32.dp)
                             .padding(end = 10.dp),
-                        colorFilter = ColorFilter.tint(t, blendMode = BlendMode.SrcIn)
+                        colorFilter = ColorFilter.tint(contentColor, blendMode = BlendMode.SrcIn)
                     )
                 }
                 // The title is always shown uppercased, whatever case the caller passes.
                 Text(
-                    text = hTitle.uppercase(),
-                    color = t,
+                    text = title.uppercase(),
+                    color = contentColor,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -227,7 +227,7 @@ class FormulaComposables {
             ) {
                 val colorText = colorResource(id = R.color.cold_text)
                 Image(
-                    painter = painterResource(id = august.fizika.R.drawable.baseline_hdr_weak_24),
+                    painter = painterResource(id = R.drawable.baseline_hdr_weak_24),
                     contentDescription = null,
                     modifier = Modifier.size(100.dp),
                     colorFilter = ColorFilter.tint(colorText, blendMode = BlendMode.SrcIn)
@@ -339,7 +339,7 @@ class FormulaComposables {
     }
 
     @Composable
-    fun FormulaTextBlock(formulaFormula: String) {
+    fun FormulaTextBlock(formula: String) {
         // The fixed 170dp height keeps every formula block the same size. Taller content is
         // centred and may spill beyond it.
         Column(
@@ -348,20 +348,20 @@ class FormulaComposables {
                 .height(170.dp),
             verticalArrangement = Arrangement.Center
         ) {
-            FormulaView.Render(formulaFormula)
+            FormulaView.Render(formula)
         }
     }
 
     @Composable
     fun LabeledValue(
-        t: Color,
+        dotColor: Color,
         label: String,
         value: String = "",
         data: String,
-        added: Boolean = false,
+        closingDivider: Boolean = false,
         modifier: Modifier = Modifier
     ) {
-        // The top divider is always drawn. The closing divider appears only when added is true,
+        // The top divider is always drawn. The closing divider appears only when closingDivider is true,
         // after 32dp of space, so that stacked items share a single divider between them.
         Column(
             modifier = modifier.fillMaxWidth()
@@ -373,12 +373,12 @@ class FormulaComposables {
                     .padding(top = 24.dp, bottom = 28.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // t sets only the 8dp dot beside the label. All text uses the cold_text colour.
+                // dotColor sets only the 8dp dot beside the label. All text uses the cold_text colour.
                 Box(
                     modifier = Modifier
                         .size(8.dp)
                         .clip(CircleShape)
-                        .background(t)
+                        .background(dotColor)
                 )
                 Spacer(modifier = Modifier.width(20.dp))
                 Text(
@@ -418,7 +418,7 @@ class FormulaComposables {
                     )
                 )
             }
-            if (added) {
+            if (closingDivider) {
                 Spacer(modifier = Modifier.height(32.dp))
                 HorizontalDivider(thickness = 1.dp, color = colorResource(R.color.divider))
             }

@@ -106,7 +106,7 @@ class FormulaReadContent(
 					}
 
 					FormulaScreen().LabeledValue(
-						t = colorResource(R.color.palette9_start),
+						dotColor = colorResource(R.color.palette9_start),
 						label = scr.getString(R.string.variables_label),
 						data = varValue,
 						modifier = Modifier.padding(bottom = 16.dp),
@@ -138,7 +138,7 @@ class FormulaReadContent(
 						FormulaScreen().FormulaHeader(
 							back,
 							fore,
-							hTitle = scr.getString(R.string.calculator_button),
+							title = scr.getString(R.string.calculator_button),
 							showIcon = false,
 							modifier = Modifier
 								.align(Alignment.BottomCenter)
@@ -150,7 +150,7 @@ class FormulaReadContent(
 						FormulaScreen().FormulaHeader(
 							Color.Gray,
 							Color.Gray,
-							hTitle = scr.getString(R.string.calculator_button),
+							title = scr.getString(R.string.calculator_button),
 							showIcon = true,
 							modifier = Modifier
 								.align(Alignment.BottomCenter)

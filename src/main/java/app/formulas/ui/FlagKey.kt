@@ -133,12 +133,12 @@ class FlagKey(val index: Int) {
     }
 
     @Composable
-    fun FormulaRow(value: Color,
+    fun FormulaRow(dotColor: Color,
                    name: String,
-                   lore: String,
+                   heading: String,
                    data: String,
-                   dontParse: Boolean,
-                   index: Modifier = Modifier) {
+                   closingDivider: Boolean,
+                   modifier: Modifier = Modifier) {
 
         Column(modifier = Modifier.fillMaxWidth()) {
             HorizontalDivider(thickness = 1.dp, color = colorResource(R.color.divider))
@@ -152,7 +152,7 @@ class FlagKey(val index: Int) {
                     modifier = Modifier
                         .size(8.dp)
                         .clip(CircleShape)
-                        .background(value)
+                        .background(dotColor)
                 )
                 Spacer(modifier = Modifier.width(20.dp))
                 Text(
@@ -169,10 +169,10 @@ class FlagKey(val index: Int) {
                 modifier = Modifier.padding(horizontal = 20.dp),
                 verticalArrangement = Arrangement.spacedBy(6.dp)
             ) {
-                // An empty lore skips the heading entirely. Otherwise a colon is appended to it.
-                if (lore.isNotEmpty()) {
+                // An empty heading is skipped entirely. Otherwise a colon is appended to it.
+                if (heading.isNotEmpty()) {
                     Text(
-                        text = "$lore:",
+                        text = "$heading:",
                         style = TextStyle(
                             color = colorResource(R.color.colorTextPrimary),
                             fontSize = 18.sp,
@@ -191,9 +191,9 @@ class FlagKey(val index: Int) {
                     )
                 )
             }
-            // The closing divider is drawn only when dontParse is set. Otherwise the next row's
+            // The closing divider is drawn only when closingDivider is set. Otherwise the next row's
             // top divider separates the items.
-            if (dontParse) {
+            if (closingDivider) {
                 Spacer(modifier = Modifier.height(32.dp))
                 HorizontalDivider(thickness = 1.dp, color = colorResource(R.color.divider))
             }
@@ -201,12 +201,12 @@ class FlagKey(val index: Int) {
     }
 
     @Composable
-    fun FormulaCard(index: MainActivity, calc: FormulaRealmModel, modifier: Modifier) {
+    fun FormulaCard(activity: MainActivity, formula: FormulaRealmModel, modifier: Modifier) {
         // The `!!` throws when the category has no style or the formula has no content.
-        val categoryStyle: CategoryStyle = categoryStyles(index)[calc.category]!!
+        val categoryStyle: CategoryStyle = categoryStyles(activity)[formula.category]!!
         val color: Color = categoryStyle.color
-        val formulaName = calc.content!!.formulaName
-        val description = calc.content!!.description
+        val formulaName = formula.content!!.formulaName
+        val description = formula.content!!.description
         Box(
             modifier = modifier
                 .padding(4.dp)

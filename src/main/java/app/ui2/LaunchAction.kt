@@ -20,7 +20,6 @@ class LaunchAction(
             0 -> {
                 // The flag is written before launching, so it is recorded even if startActivity
                 // throws because no app handles the intent.
-                val context = context
                 // Default preferences file
                 context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
                 context.getSharedPreferences("MARKET_SETT", Context.MODE_PRIVATE)
@@ -59,7 +58,6 @@ class LaunchAction(
             }
 
             else -> {
-                val context = context
                 // Default preferences file
                 context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
                 context.getSharedPreferences("MARKET_SETT", Context.MODE_PRIVATE)

@@ -10,7 +10,6 @@ class LaunchCountReducer(
     override fun invoke(): Unit =
         when (mode) {
             0 -> {
-                val context = context
                 // Default preferences file
                 context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
                 val prefs =
@@ -26,7 +25,6 @@ class LaunchCountReducer(
             }
 
             else -> {
-                val context = context
                 // Default preferences file
                 context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
                 val prefs =

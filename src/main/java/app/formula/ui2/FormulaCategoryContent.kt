@@ -34,19 +34,18 @@ class FormulaCategoryContent(
 
 	@Composable
 	private fun show() {
-		val smp = simple
 		// Falls back to category 1 if the extra is absent. num must index an existing category,
 		// because the same num picks the title, scrim colour and list.
-		val num = smp.intent.getIntExtra("categoryNumber", 1)
-		val toolbar = categoryStyles(smp)[num]
+		val num = simple.intent.getIntExtra("categoryNumber", 1)
+		val toolbar = categoryStyles(simple)[num]
 		Analytics.getInstance().logEvent("FormulaCategory_$num")
 
 		// The scrim uses the colour of the same category as the title bar.
-		ActivityHolder(smp).drawScrim(categoryStyles(LocalContext.current)[num].color, 0.15f)
+		ActivityHolder(simple).drawScrim(categoryStyles(LocalContext.current)[num].color, 0.15f)
 		Column(modifier = Modifier.fillMaxSize().background(colorResource(R.color.surface))) {
 			Header(toolbar.name, 24)
 
-			FormulaList(num, smp.viewModel)
+			FormulaList(num, simple.viewModel)
 		}
 	}
 }

@@ -4,9 +4,6 @@ import android.content.Context;
 
 import androidx.activity.ComponentActivity;
 
-import august.fizika.ui.professional3.Subscription3ActivityColorChange;
-import august.fizika.ui.professional3.Subscription3ActivityStatic;
-
 import analytics.Analytics;
 
 import app.billing.BillingViewModel;
@@ -28,8 +25,6 @@ public final class SubscriptionPurchaseClick implements Function0 {
 
   @Override
   public Object invoke() {
-    BillingViewModel purchaseHelper = this.purchaseHelper;
-    Context context = this.context;
     // Every case logs its event before launching the purchase. So if context is not a
     // ComponentActivity, the event is still sent and then the cast throws ClassCastException.
     switch (kind) {
@@ -62,7 +57,6 @@ public final class SubscriptionPurchaseClick implements Function0 {
         return Unit.INSTANCE;
       case 6:
         {
-          int i = Subscription3ActivityColorChange.DEFAULT_MODE;
           // Kinds 2, 6 and 12 all log month1_TOP. The event name alone does not tell these screens
           // apart, and the same holds for the other shared names.
           Analytics.getInstance().logEvent("Suscription2_9001_month1_TOP");
@@ -71,35 +65,30 @@ public final class SubscriptionPurchaseClick implements Function0 {
         }
       case 7:
         {
-          int i = Subscription3ActivityColorChange.DEFAULT_MODE;
           Analytics.getInstance().logEvent("Suscription2_9001_month6_TOP");
           purchaseHelper.launchSubscription((ComponentActivity) context, "month6");
           return Unit.INSTANCE;
         }
       case 8:
         {
-          int i = Subscription3ActivityColorChange.DEFAULT_MODE;
           Analytics.getInstance().logEvent("Suscription2_9001_month12_TOP");
           purchaseHelper.launchSubscription((ComponentActivity) context, "month12");
           return Unit.INSTANCE;
         }
       case 9:
         {
-          int i = Subscription3ActivityColorChange.DEFAULT_MODE;
           Analytics.getInstance().logEvent("Suscription2_9001_month6_BOTTOM");
           purchaseHelper.launchSubscription((ComponentActivity) context, "month6");
           return Unit.INSTANCE;
         }
       case 10:
         {
-          int i = Subscription3ActivityColorChange.DEFAULT_MODE;
           Analytics.getInstance().logEvent("Suscription2_9001_month12_BOTTOM");
           purchaseHelper.launchSubscription((ComponentActivity) context, "month12");
           return Unit.INSTANCE;
         }
       case 11:
         {
-          int i = Subscription3ActivityColorChange.DEFAULT_MODE;
           // The lifetime purchase takes no product id; only kind 11 and the default case start it.
           Analytics.getInstance().logEvent("Suscription2_9001_lifetime_BOTTOM");
           purchaseHelper.launchLifetimePurchase((ComponentActivity) context);
@@ -107,35 +96,30 @@ public final class SubscriptionPurchaseClick implements Function0 {
         }
       case 12:
         {
-          int i = Subscription3ActivityStatic.DEFAULT_MODE;
           Analytics.getInstance().logEvent("Suscription2_9001_month1_TOP");
           purchaseHelper.launchSubscription((ComponentActivity) context, "month1");
           return Unit.INSTANCE;
         }
       case 13:
         {
-          int i = Subscription3ActivityStatic.DEFAULT_MODE;
           Analytics.getInstance().logEvent("Suscription2_9001_month6_TOP");
           purchaseHelper.launchSubscription((ComponentActivity) context, "month6");
           return Unit.INSTANCE;
         }
       case 14:
         {
-          int i = Subscription3ActivityStatic.DEFAULT_MODE;
           Analytics.getInstance().logEvent("Suscription2_9001_month12_TOP");
           purchaseHelper.launchSubscription((ComponentActivity) context, "month12");
           return Unit.INSTANCE;
         }
       case 15:
         {
-          int i = Subscription3ActivityStatic.DEFAULT_MODE;
           Analytics.getInstance().logEvent("Suscription2_9001_month6_BOTTOM");
           purchaseHelper.launchSubscription((ComponentActivity) context, "month6");
           return Unit.INSTANCE;
         }
       case 16:
         {
-          int i = Subscription3ActivityStatic.DEFAULT_MODE;
           Analytics.getInstance().logEvent("Suscription2_9001_month12_BOTTOM");
           purchaseHelper.launchSubscription((ComponentActivity) context, "month12");
           return Unit.INSTANCE;
@@ -143,7 +127,6 @@ public final class SubscriptionPurchaseClick implements Function0 {
       // Catches 17 and any other value, including negatives, and starts the lifetime purchase.
       default:
         {
-          int i = Subscription3ActivityStatic.DEFAULT_MODE;
           Analytics.getInstance().logEvent("Suscription2_9001_lifetime_BOTTOM");
           purchaseHelper.launchLifetimePurchase((ComponentActivity) context);
           return Unit.INSTANCE;

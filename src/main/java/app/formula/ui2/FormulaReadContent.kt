@@ -53,42 +53,40 @@ class FormulaReadContent(
 
 	@Composable
 	private fun show() {
-		val scr = screen
 		// № запуска приложения.
 		val launch = remember {
-			PreferenceManager.getDefaultSharedPreferences(scr)
+			PreferenceManager.getDefaultSharedPreferences(screen)
 			// Read once, on first composition, and held in state; a missing key counts as 0
 			// launches.
 			mutableStateOf(
-				scr.getSharedPreferences("MARKET_SETT", Context.MODE_PRIVATE)
+				screen.getSharedPreferences("MARKET_SETT", Context.MODE_PRIVATE)
 					.getInt("launch_count_101124", 0)
 			)
 		}
 		// A missing key means false; the paywall callback sets it to true, which hides the dialog
 		// while this state lives.
 		val purchased = remember {
-			PreferenceManager.getDefaultSharedPreferences(scr)
+			PreferenceManager.getDefaultSharedPreferences(screen)
 			mutableStateOf(
-				scr.getSharedPreferences("MARKET_SETT", Context.MODE_PRIVATE)
+				screen.getSharedPreferences("MARKET_SETT", Context.MODE_PRIVATE)
 					.getBoolean("hasVisited_101124", false)
 			)
 		}
-		val hasSubscription = scr.viewModel.rememberHasSubscription()
+		val hasSubscription = screen.viewModel.rememberHasSubscription()
 		// The formulaId extra and a stored formula with content are required; a missing one makes
 		// the !! below throw NullPointerException.
-		val id = scr.intent.getStringExtra("formulaId")
+		val id = screen.intent.getStringExtra("formulaId")
 
-		val realmFormulaViewModel = FormulaViewModel(scr)
-		val unit = realmFormulaViewModel.readFormulaById(id!!)!!
-		val platformUnit = unit.content
-		val name = platformUnit!!.formulaName
-		val value = unit.content!!.formula
-		val varValue = unit.content!!.variables.joinToString("\n")
-		val content = unit.content!!.description
-		val back = FormulaColors.colorsOf(unit.color).first
-		val fore = FormulaColors.colorsOf(unit.color).second
+		val realmFormulaViewModel = FormulaViewModel(screen)
+		val formula = realmFormulaViewModel.readFormulaById(id!!)!!
+		val name = formula.content!!.formulaName
+		val value = formula.content!!.formula
+		val varValue = formula.content!!.variables.joinToString("\n")
+		val content = formula.content!!.description
+		val back = FormulaColors.colorsOf(formula.color).first
+		val fore = FormulaColors.colorsOf(formula.color).second
 
-		ActivityHolder(scr).drawScrim(back, 0.15f)
+		ActivityHolder(screen).drawScrim(back, 0.15f)
 
 		Box(modifier = Modifier.fillMaxSize().background(colorResource(R.color.surface))) {
 			Column(modifier = Modifier) {
@@ -107,14 +105,14 @@ class FormulaReadContent(
 
 					FormulaScreen().LabeledValue(
 						dotColor = colorResource(R.color.palette9_start),
-						label = scr.getString(R.string.variables_label),
+						label = screen.getString(R.string.variables_label),
 						data = varValue,
 						modifier = Modifier.padding(bottom = 16.dp),
 					)
 
 					FormulaScreen().LabeledValue(
 						colorResource(R.color.palette1_start),
-						scr.getString(R.string.description_label),
+						screen.getString(R.string.description_label),
 						name,
 						content,
 						true,
@@ -126,7 +124,7 @@ class FormulaReadContent(
 				}
 			}
 
-			val calculator = unit.calculator
+			val calculator = formula.calculator
 			// The button appears only for formulas with a calculator whose variablesMap is
 			// non-empty.
 			if (calculator != null) {
@@ -138,25 +136,25 @@ class FormulaReadContent(
 						FormulaScreen().FormulaHeader(
 							back,
 							fore,
-							title = scr.getString(R.string.calculator_button),
+							title = screen.getString(R.string.calculator_button),
 							showIcon = false,
 							modifier = Modifier
 								.align(Alignment.BottomCenter)
 								.padding(horizontal = 20.dp)
 								.padding(bottom = 16.dp)
-								.clickable(onClick = remember(scr, id) { { openCalculator(scr, id) } }),
+								.clickable(onClick = remember(screen, id) { { openCalculator(screen, id) } }),
 						)
 					} else {
 						FormulaScreen().FormulaHeader(
 							Color.Gray,
 							Color.Gray,
-							title = scr.getString(R.string.calculator_button),
+							title = screen.getString(R.string.calculator_button),
 							showIcon = true,
 							modifier = Modifier
 								.align(Alignment.BottomCenter)
 								.padding(horizontal = 20.dp)
 								.padding(bottom = 16.dp)
-								.clickable(onClick = remember(scr) { { openSubscription(scr) } }),
+								.clickable(onClick = remember(screen) { { openSubscription(screen) } }),
 						)
 					}
 				}

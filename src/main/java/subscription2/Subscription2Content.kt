@@ -28,8 +28,8 @@ class Subscription2Content(private val activity: Subscription2Activity) {
                 { SubscriptionPurchaseClick(viewModel, activity, 2)() }, { SubscriptionPurchaseClick(viewModel, activity, 3)() }
             )
             PaywallScreen().FeatureList()
-            PaywallScreen().VersionFooter()
-            PaywallScreen().DurationPicker(activity)
+            PaywallScreen().RatingSummary()
+            PaywallScreen().ReviewCard(activity)
             PaywallScreen().SubscriptionOptions(
                 activity, viewModel, price1Month, price12Month,
                 { SubscriptionPurchaseClick(viewModel, activity, 4)() }, { SubscriptionPurchaseClick(viewModel, activity, 5)() }

@@ -75,9 +75,9 @@ class Subscription3ActivityStatic : LocaleActivity() {
                 )
 
             PaywallScreen().FeatureList()
-            PaywallScreen().VersionFooter()
+            PaywallScreen().RatingSummary()
 
-            PaywallScreen().DurationPicker(context, background)
+            PaywallScreen().ReviewCard(context, background)
 
             // Receives the 6- and 12-month handlers of the buttons above, so both sections
             // launch identical purchase flows, and the lifetime purchase.

@@ -15,29 +15,28 @@ import kotlin.jvm.functions.Function2;
 public final class FormulaContentLambda implements Function2 {
     public final Context $context;
     public final FormulaRealmModel $formula;
-    public final boolean $formulaMode;
-    public final int $index;
-    public final int $pressState;
+    public final boolean $showCategory;
+    public final int $position;
+    public final int $changed;
     public final FormulaComposables $receiver;
-    public final int $scaleX;
+    public final int $defaults;
 
-    public FormulaContentLambda(FormulaComposables formulaComposables, FormulaRealmModel formulaRealmModel, Context context, boolean formulaMode, int index, int pressState, int scaleX) {
+    public FormulaContentLambda(FormulaComposables formulaComposables, FormulaRealmModel formulaRealmModel, Context context, boolean showCategory, int position, int changed, int defaults) {
         this.$receiver = formulaComposables;
         this.$formula = formulaRealmModel;
         this.$context = context;
-        this.$formulaMode = formulaMode;
-        this.$index = index;
-        this.$pressState = pressState;
-        this.$scaleX = scaleX;
+        this.$showCategory = showCategory;
+        this.$position = position;
+        this.$changed = changed;
+        this.$defaults = defaults;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Only $pressState gets the low bit set before Z.h.B, e.g. 6 becomes 7; $scaleX goes
+        // Only $changed gets the low bit set before Z.h.B, e.g. 6 becomes 7; $defaults goes
         // through as is.
-        int flags = Z.h.B(this.$pressState | 1);
-        int i = this.$scaleX;
-        this.$receiver.FormulaItem(this.$formula, this.$context, this.$formulaMode, this.$index, (r_2) obj, flags, i);
+        int flags = Z.h.B(this.$changed | 1);
+        this.$receiver.FormulaItem(this.$formula, this.$context, this.$showCategory, this.$position, (r_2) obj, flags, this.$defaults);
         return Unit.INSTANCE;
     }
 }

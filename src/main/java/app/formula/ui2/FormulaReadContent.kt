@@ -99,7 +99,7 @@ class FormulaReadContent(
 					// least 3. For example, launch 2 shows nothing and launch 3 shows the dialog.
 					if (!purchased.value) {
 						if (launch.value >= 3) {
-							PaywallScreen(24).showPurchaseDialog(remember { { purchased.value = true } })
+							PaywallScreen(24).showRatingDialog(remember { { purchased.value = true } })
 						}
 					}
 

@@ -18,31 +18,31 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 serves three call shapes. classId picks the branch and decides how receiver,
- * wishlistService and context are cast, so each constructor must fill the fields in the order its
+ * argument and context are cast, so each constructor must fill the fields in the order its
  * branch reads them.
  */
 public final class ActionLambda implements Function2 {
     public final int $flags;
     public final int classId;
-    public final int $spaceUsedBitMask;
+    public final int $intArgument;
     public final Object context;
     public final Object receiver;
-    public final Object wishlistService;
+    public final Object argument;
 
-    public ActionLambda(SubscriptionUi subscriptionUi, Context context, o0.p_2 modifier, int $spaceUsedBitMask, int $flags) {
+    public ActionLambda(SubscriptionUi subscriptionUi, Context context, o0.p_2 modifier, int $intArgument, int $flags) {
         this.classId = 1;
         this.receiver = subscriptionUi;
-        this.wishlistService = context;
+        this.argument = context;
         this.context = modifier;
-        this.$spaceUsedBitMask = $spaceUsedBitMask;
+        this.$intArgument = $intArgument;
         this.$flags = $flags;
     }
 
-    public ActionLambda(Object key, int $spaceUsedBitMask, K_2 items, q_2 content, int $flags) {
+    public ActionLambda(Object key, int $intArgument, K_2 items, q_2 content, int $flags) {
         this.classId = 2;
         this.receiver = key;
-        this.$spaceUsedBitMask = $spaceUsedBitMask;
-        this.wishlistService = items;
+        this.$intArgument = $intArgument;
+        this.argument = items;
         this.context = content;
         this.$flags = $flags;
     }
@@ -53,29 +53,29 @@ public final class ActionLambda implements Function2 {
         switch (this.classId) {
             case 0:
                 FormulaComposables formulaComposables = (FormulaComposables) this.receiver;
-                CategoryStyle categoryStyle = (CategoryStyle) this.wishlistService;
-                int i = this.$spaceUsedBitMask;
+                CategoryStyle categoryStyle = (CategoryStyle) this.argument;
+                int i = this.$intArgument;
                 MainActivity mainActivity = (MainActivity) this.context;
                 int i2 = this.$flags;
                 // Only $flags gets the low bit forced on; categoryIndex is passed unchanged.
                 formulaComposables.CategoryCard(categoryStyle, i, mainActivity, (r_2) obj, Z.h.B(i2 | 1));
                 return Unit.INSTANCE;
-            // Here the low bit goes onto $spaceUsedBitMask and $flags is passed raw, the reverse
+            // Here the low bit goes onto $intArgument and $flags is passed raw, the reverse
             // of case 0.
             case 1:
-                ((SubscriptionUi) this.receiver).ManageSubscriptions((Context) this.wishlistService, (o0.p_2) this.context, (r_2) obj, Z.h.B(this.$spaceUsedBitMask | 1), this.$flags);
+                ((SubscriptionUi) this.receiver).ManageSubscriptions((Context) this.argument, (o0.p_2) this.context, (r_2) obj, Z.h.B(this.$intArgument | 1), this.$flags);
                 return Unit.INSTANCE;
             default:
-                D.m_2.b(this.receiver, this.$spaceUsedBitMask, (K_2) this.wishlistService, (q_2) this.context, (r_2) obj, Z.h.B(this.$flags | 1));
+                D.m_2.b(this.receiver, this.$intArgument, (K_2) this.argument, (q_2) this.context, (r_2) obj, Z.h.B(this.$flags | 1));
                 return Unit.INSTANCE;
         }
     }
 
-    public ActionLambda(FormulaComposables this$0, CategoryStyle kategorie, int categoryIndex, MainActivity activity, int $flags) {
+    public ActionLambda(FormulaComposables this$0, CategoryStyle category, int categoryIndex, MainActivity activity, int $flags) {
         this.classId = 0;
         this.receiver = this$0;
-        this.wishlistService = kategorie;
-        this.$spaceUsedBitMask = categoryIndex;
+        this.argument = category;
+        this.$intArgument = categoryIndex;
         this.context = activity;
         this.$flags = $flags;
     }

@@ -30,20 +30,20 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenActionLambda implements Function2 {
     public final int classId;
-    public final int $pressState;
+    public final int $changed;
     public final Object context;
     public final Object receiver;
     public final Object viewModel;
 
     /**
-     * Fixes classId at 1. That branch passes $pressState as a plain argument and always hands
+     * Fixes classId at 1. That branch passes $changed as a plain argument and always hands
      * Z.h.B(1) as flags.
      */
     public ScreenActionLambda(A_2 item, Object obj, int i, Object obj2, int i2) {
         this.classId = 1;
         this.receiver = item;
         this.viewModel = obj;
-        this.$pressState = i;
+        this.$changed = i;
         this.context = obj2;
     }
 
@@ -55,45 +55,45 @@ public final class ScreenActionLambda implements Function2 {
         ((Integer) changedObj).intValue();
         switch (i) {
             case 0:
-                int flags = Z.h.B(this.$pressState | 1);
+                int flags = Z.h.B(this.$changed | 1);
                 MainActivity mainActivity = (MainActivity) this.context;
                 FormulaViewModel formulaViewModel = (FormulaViewModel) this.viewModel;
                 ((FormulaComposables) this.receiver).FormulaScreen(formulaViewModel, mainActivity, composer2, flags);
                 return Unit.INSTANCE;
             case 1:
                 A_2 item = (A_2) this.receiver;
-                D.m_2.d(item, this.viewModel, this.$pressState, this.context, composer2, Z.h.B(1));
+                D.m_2.d(item, this.viewModel, this.$changed, this.context, composer2, Z.h.B(1));
                 return Unit.INSTANCE;
             case 2:
-                ((Z_2) this.receiver).a(this.viewModel, (q_2) this.context, composer2, Z.h.B(this.$pressState | 1));
+                ((Z_2) this.receiver).a(this.viewModel, (q_2) this.context, composer2, Z.h.B(this.$changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                FormulaTab.Content((MainActivity) this.context, (BillingViewModel) this.receiver, (FormulaViewModel) this.viewModel, composer2, Z.h.B(this.$pressState | 1));
+                FormulaTab.Content((MainActivity) this.context, (BillingViewModel) this.receiver, (FormulaViewModel) this.viewModel, composer2, Z.h.B(this.$changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                L.o_2.c((J.g_2) this.receiver, (N.e_2) this.viewModel, (Function0) this.context, composer2, Z.h.B(this.$pressState | 1));
+                L.o_2.c((J.g_2) this.receiver, (N.e_2) this.viewModel, (Function0) this.context, composer2, Z.h.B(this.$changed | 1));
                 return Unit.INSTANCE;
             case 5:
-                StateContainer.Content((o0.p_2) this.receiver, (Z.A_2) this.viewModel, (q_2) this.context, composer2, Z.h.B(this.$pressState | 1));
+                StateContainer.Content((o0.p_2) this.receiver, (Z.A_2) this.viewModel, (q_2) this.context, composer2, Z.h.B(this.$changed | 1));
                 return Unit.INSTANCE;
             case 6:
-                ContentContainer.Content((R.n_2) this.receiver, (o0.d_2) this.viewModel, (q_2) this.context, composer2, Z.h.B(this.$pressState | 1));
+                ContentContainer.Content((R.n_2) this.receiver, (o0.d_2) this.viewModel, (q_2) this.context, composer2, Z.h.B(this.$changed | 1));
                 return Unit.INSTANCE;
             case 7:
-                ((q_2) this.receiver).c(this.viewModel, this.context, composer2, Z.h.B(this.$pressState) | 1);
+                ((q_2) this.receiver).c(this.viewModel, this.context, composer2, Z.h.B(this.$changed) | 1);
                 return Unit.INSTANCE;
             case 8:
-                ((l0.e_2) this.receiver).a(this.viewModel, (q_2) this.context, composer2, Z.h.B(this.$pressState | 1));
+                ((l0.e_2) this.receiver).a(this.viewModel, (q_2) this.context, composer2, Z.h.B(this.$changed | 1));
                 return Unit.INSTANCE;
             case 9:
                 // The stored int is the last argument as is, and the flags are always Z.h.B(1).
-                u.f.b((o0.p_2) this.receiver, (u.c_2) this.viewModel, (Function1) this.context, composer2, Z.h.B(1), this.$pressState);
+                u.f.b((o0.p_2) this.receiver, (u.c_2) this.viewModel, (Function1) this.context, composer2, Z.h.B(1), this.$changed);
                 return Unit.INSTANCE;
             case 10:
-                u.f.a((u.c_2) this.receiver, (o0.p_2) this.viewModel, (q_2) this.context, composer2, Z.h.B(this.$pressState | 1));
+                u.f.a((u.c_2) this.receiver, (o0.p_2) this.viewModel, (q_2) this.context, composer2, Z.h.B(this.$changed | 1));
                 return Unit.INSTANCE;
             default:
-                CalcTab.Content((MainActivity) this.context, (BillingViewModel) this.receiver, (CalcViewModel) this.viewModel, composer2, Z.h.B(this.$pressState | 1));
+                CalcTab.Content((MainActivity) this.context, (BillingViewModel) this.receiver, (CalcViewModel) this.viewModel, composer2, Z.h.B(this.$changed | 1));
                 return Unit.INSTANCE;
         }
     }
@@ -107,7 +107,7 @@ public final class ScreenActionLambda implements Function2 {
         this.context = activity;
         this.receiver = billingViewModel;
         this.viewModel = viewModel;
-        this.$pressState = i;
+        this.$changed = i;
     }
 
     public ScreenActionLambda(Object obj, Object obj2, Object obj3, int i, int i2) {
@@ -115,7 +115,7 @@ public final class ScreenActionLambda implements Function2 {
         this.receiver = obj;
         this.viewModel = obj2;
         this.context = obj3;
-        this.$pressState = i;
+        this.$changed = i;
     }
 
     /**
@@ -127,6 +127,6 @@ public final class ScreenActionLambda implements Function2 {
         this.receiver = modifier;
         this.viewModel = state;
         this.context = function1;
-        this.$pressState = i2;
+        this.$changed = i2;
     }
 }

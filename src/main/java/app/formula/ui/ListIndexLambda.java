@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ListIndexLambda implements Function1 {
     public final int classId;
-    public final List viewModel;
+    public final List list;
 
     public ListIndexLambda(int i, List list) {
         this.classId = i;
-        this.viewModel = list;
+        this.list = list;
     }
 
     @Override
@@ -25,28 +25,28 @@ public final class ListIndexLambda implements Function1 {
             case 0:
                 // The only effect is the List contract: an index outside 0..size-1 throws
                 // IndexOutOfBoundsException.
-                this.viewModel.get(index);
+                this.list.get(index);
                 return null;
             case 1:
-                this.viewModel.get(index);
+                this.list.get(index);
                 return null;
             case 2:
-                this.viewModel.get(index);
+                this.list.get(index);
                 return null;
             case 3:
-                this.viewModel.get(index);
+                this.list.get(index);
                 return null;
             case 4:
-                this.viewModel.get(index);
+                this.list.get(index);
                 return null;
             case 5:
-                this.viewModel.get(index);
+                this.list.get(index);
                 return null;
             case 6:
-                this.viewModel.get(index);
+                this.list.get(index);
                 return null;
             default:
-                this.viewModel.get(index);
+                this.list.get(index);
                 return null;
         }
     }

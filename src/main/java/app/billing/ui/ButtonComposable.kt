@@ -9,17 +9,17 @@ import theme.ColorScheme
 import layout.ButtonScope
 
 class ButtonComposable : Function3<ButtonScope, Composer, Int, Unit> {
-    override fun invoke(p1: ButtonScope, p2: Composer, p3: Int) {
+    override fun invoke(scope: ButtonScope, composer: Composer, changed: Int) {
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((((p3 and 0x11) == 16) && p2.canSkip())) {
-            // Reached only when p3 has bit 0x10 set and bit 0x01 clear, and the composer allows
+        if ((((changed and 0x11) == 16) && composer.canSkip())) {
+            // Reached only when changed has bit 0x10 set and bit 0x01 clear, and the composer allows
             // skipping.
-            p2.skip()
+            composer.skip()
         } else {
             TextWidgets.text(
-                ResourceStringLookup.getString(2131689897, p2),
+                ResourceStringLookup.getString(2131689897, composer),
                 null,
-                ColorResources.getColor(2131099676, p2),
+                ColorResources.getColor(2131099676, composer),
                 DimensionResources.textSize(15),
                 ColorScheme.preset,
                 0L,
@@ -31,7 +31,7 @@ class ButtonComposable : Function3<ButtonScope, Composer, Int, Unit> {
                 0,
                 0,
                 null,
-                p2,
+                composer,
                 1597440,
                 0,
                 262058

@@ -8,9 +8,9 @@ class FontHelper {
 
     @Composable
     fun drawPeriodButtons(
-        backgroundMain: Color, allPurchase: Color, price1Month: String, price6Month: String, price12Month: String,
+        startColor: Color, endColor: Color, price1Month: String, price6Month: String, price12Month: String,
         click1month: () -> Unit, click6month: () -> Unit, click12month: () -> Unit
     ) = ProfileUiHelper().paywallContent(
-        backgroundMain, allPurchase, price1Month, price6Month, price12Month, click1month, click6month, click12month, false
+        startColor, endColor, price1Month, price6Month, price12Month, click1month, click6month, click12month, false
     )
 }

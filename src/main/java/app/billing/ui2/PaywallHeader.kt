@@ -39,9 +39,9 @@ class ProfileUiHelper {
     /** The top of the subscription-3 screen, on a gradient swinging between the two colours. */
     @Composable
     fun drawInstallScreen(
-        backgroundMain: Color, allPurchase: Color, price1Month: String, price6Month: String, price12Month: String,
+        startColor: Color, endColor: Color, price1Month: String, price6Month: String, price12Month: String,
         click1month: () -> Unit, click6month: () -> Unit, click12month: () -> Unit
-    ) = paywallContent(backgroundMain, allPurchase, price1Month, price6Month, price12Month, click1month, click6month, click12month, true)
+    ) = paywallContent(startColor, endColor, price1Month, price6Month, price12Month, click1month, click6month, click12month, true)
 
     /** Header image and label, the plan buttons in [startColor], and the big crown at the top end. */
     @Composable

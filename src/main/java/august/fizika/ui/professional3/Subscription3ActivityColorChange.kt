@@ -44,7 +44,7 @@ class Subscription3ActivityColorChange : LocaleActivity() {
             // These handlers cast context to Activity, which throws unless it is one; onCreate
             // passes this activity.
             ProfileUiHelper().drawInstallScreen(
-                backgroundMain = backgroundRRR, allPurchase = background,
+                startColor = backgroundRRR, endColor = background,
                 price1Month, price6Month, price12Month,
                 click1month = {
                     viewModel.launchPurchaseFlow(

@@ -41,12 +41,12 @@ public abstract class InputGestures {
     return InsertGesture.class;
   }
 
-  public static int getDeleteGranularity(DeleteGesture sixDotsInk) {
-    return sixDotsInk.getGranularity();
+  public static int getDeleteGranularity(DeleteGesture gesture) {
+    return gesture.getGranularity();
   }
 
-  public static int getSelectGranularity(SelectGesture sixDotsInk) {
-    return sixDotsInk.getGranularity();
+  public static int getSelectGranularity(SelectGesture gesture) {
+    return gesture.getGranularity();
   }
 
   /**
@@ -69,20 +69,20 @@ public abstract class InputGestures {
     return broadcastOptions.setShareIdentityEnabled(true);
   }
 
-  public static PointF getJoinOrSplitPoint(JoinOrSplitGesture sixDotsInk) {
-    return sixDotsInk.getJoinOrSplitPoint();
+  public static PointF getJoinOrSplitPoint(JoinOrSplitGesture gesture) {
+    return gesture.getJoinOrSplitPoint();
   }
 
-  public static PointF getRemoveSpaceStartPoint(RemoveSpaceGesture sixDotsInk) {
-    return sixDotsInk.getStartPoint();
+  public static PointF getRemoveSpaceStartPoint(RemoveSpaceGesture gesture) {
+    return gesture.getStartPoint();
   }
 
-  public static RectF getDeletionArea(DeleteGesture sixDotsInk) {
-    return sixDotsInk.getDeletionArea();
+  public static RectF getDeletionArea(DeleteGesture gesture) {
+    return gesture.getDeletionArea();
   }
 
-  public static RectF getSelectionStartArea(SelectRangeGesture sixDotsInk) {
-    return sixDotsInk.getSelectionStartArea();
+  public static RectF getSelectionStartArea(SelectRangeGesture gesture) {
+    return gesture.getSelectionStartArea();
   }
 
   public static android.os.Bundle asBundle(BroadcastOptions broadcastOptions) {
@@ -93,12 +93,12 @@ public abstract class InputGestures {
    * Throws ClassCastException for anything that is not a DeleteGesture, so check with
    * isDeleteGesture first. A null argument comes back as null.
    */
-  public static DeleteGesture castToDeleteGesture(Object handwritingGeseture) {
-    return (DeleteGesture) handwritingGeseture;
+  public static DeleteGesture castToDeleteGesture(Object gesture) {
+    return (DeleteGesture) gesture;
   }
 
-  public static SelectGesture castToSelectGesture(Object handwritingGeseture) {
-    return (SelectGesture) handwritingGeseture;
+  public static SelectGesture castToSelectGesture(Object gesture) {
+    return (SelectGesture) gesture;
   }
 
   public static Class selectGestureClass() {
@@ -108,8 +108,8 @@ public abstract class InputGestures {
   /**
    * The result may be null when the gesture carries no fallback text.
    */
-  public static String getFallbackText(HandwritingGesture sixDotsInk) {
-    return sixDotsInk.getFallbackText();
+  public static String getFallbackText(HandwritingGesture gesture) {
+    return gesture.getFallbackText();
   }
 
   /**
@@ -127,22 +127,22 @@ public abstract class InputGestures {
   }
 
   public static void addVisibleLineBounds(
-      CursorAnchorInfo.Builder sixDotsInk,
+      CursorAnchorInfo.Builder builder,
       float left,
       float top,
       float right,
       float bottom) {
-    sixDotsInk.addVisibleLineBounds(left, top, right, bottom);
+    builder.addVisibleLineBounds(left, top, right, bottom);
   }
 
   public static void setSupportedHandwritingGestures(
-      EditorInfo sixDotsInk, List gestures) {
-    sixDotsInk.setSupportedHandwritingGestures(gestures);
+      EditorInfo editorInfo, List gestures) {
+    editorInfo.setSupportedHandwritingGestures(gestures);
   }
 
   public static void setSupportedHandwritingGesturePreviews(
-      EditorInfo sixDotsInk, Set previews) {
-    sixDotsInk.setSupportedHandwritingGesturePreviews(previews);
+      EditorInfo editorInfo, Set previews) {
+    editorInfo.setSupportedHandwritingGesturePreviews(previews);
   }
 
   /**
@@ -152,12 +152,12 @@ public abstract class InputGestures {
     return handwritingGesture instanceof SelectGesture;
   }
 
-  public static PointF getRemoveSpaceEndPoint(RemoveSpaceGesture sixDotsInk) {
-    return sixDotsInk.getEndPoint();
+  public static PointF getRemoveSpaceEndPoint(RemoveSpaceGesture gesture) {
+    return gesture.getEndPoint();
   }
 
-  public static RectF getSelectionEndArea(SelectRangeGesture sixDotsInk) {
-    return sixDotsInk.getSelectionEndArea();
+  public static RectF getSelectionEndArea(SelectRangeGesture gesture) {
+    return gesture.getSelectionEndArea();
   }
 
   public static Class selectRangeGestureClass() {

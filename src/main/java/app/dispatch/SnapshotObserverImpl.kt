@@ -244,28 +244,28 @@ class SnapshotObserverImpl(val captured: Any?, val caseId: Int) : Function1<Any?
                 Unit
             }
             12 -> {
-                val freeMarch = input as Float
+                val delta = input as Float
                 val pressed = captured as A0_2
                 // Returns the change actually applied. With a=3 and b=10: a step of 9 yields 7 (a
                 // becomes 10), and a step of -5 yields -3 (a becomes 0).
-                val allowedForce = pressed.a.e() + freeMarch
+                val newValue = pressed.a.e() + delta
                 // clamp so that the new value stays within 0..b
-                (if (allowedForce > pressed.b.e()) {
+                (if (newValue > pressed.b.e()) {
                     pressed.b.e() - pressed.a.e()
-                } else if (allowedForce < 0f) {
+                } else if (newValue < 0f) {
                     -pressed.a.e()
                 } else {
-                    freeMarch
+                    delta
                 }).also { pressed.a.f(pressed.a.e() + it) }
             }
             // A collection that contains itself prints a marker instead of recursing into its own
             // toString.
             13 -> if (input === captured as J5.a_2) "(this Collection)" else input.toString()
             14 -> {
-                val business = input as Map.Entry<*, *>
+                val entry = input as Map.Entry<*, *>
                 val option = captured as J5.e_2
-                val first = business.key.let { if (it === option) "(this Map)" else it.toString() }
-                val second = business.value.let { if (it === option) "(this Map)" else it.toString() }
+                val first = entry.key.let { if (it === option) "(this Map)" else it.toString() }
+                val second = entry.value.let { if (it === option) "(this Map)" else it.toString() }
                 // The capacity is only a size hint. "key=value" needs one character less than the
                 // reserved amount.
                 buildString(capacity = 2 + first.length + second.length) {
@@ -318,82 +318,82 @@ class SnapshotObserverImpl(val captured: Any?, val caseId: Int) : Function1<Any?
             }
             20 -> {
                 val scope = input as j_2
-                val isActive = captured as SiTablesActivity
+                val activity = captured as SiTablesActivity
 
-                val item = h0.q_2(1876094772, HeaderLambda(isActive, 4), true)
+                val item = h0.q_2(1876094772, HeaderLambda(activity, 4), true)
                 j_2.p(scope, item)
-                val paymentType = isActive.getString(2131689857)
-                val gatewayCode = isActive.getString(2131689873)
-                val paymentMode = SiPrefix("10<sup><small>18</small></sup>", "E",
-                    paymentType, gatewayCode, 0, false)
-                val purchaseReference = isActive.getString(2131689858)
-                val activity = isActive.getString(2131689874)
-                val order = SiPrefix("10<sup><small>15</small></sup>", "P",
-                    purchaseReference, activity, 1, false)
-                val activityOrder = isActive.getString(2131689865)
-                val activityDrawable = isActive.getString(2131689881)
-                val drawable = SiPrefix("10<sup><small>12</small></sup>", "T",
-                    activityOrder, activityDrawable, 2, false)
-                val drawable1 = isActive.getString(2131689866)
-                val activityDrawable1 = isActive.getString(2131689882)
-                val drawable2 = SiPrefix("10<sup><small>9</small></sup>", "G",
-                    drawable1, activityDrawable1, 3, false)
-                val drawable3 = isActive.getString(2131689867)
-                val activityDrawable2 = isActive.getString(2131689883)
-                val drawable4 = SiPrefix("10<sup><small>6</small></sup>", "M",
-                    drawable3, activityDrawable2, 4, false)
-                val drawable5 = isActive.getString(2131689868)
-                val activityDrawable3 = isActive.getString(2131689884)
-                val drawable6 = SiPrefix("10<sup><small>3</small></sup>", "k",
-                    drawable5, activityDrawable3, 5, false)
-                val drawable7 = isActive.getString(2131689869)
-                val activityDrawable4 = isActive.getString(2131689885)
-                val drawable8 = SiPrefix("10<sup><small>2</small></sup>", "h",
-                    drawable7, activityDrawable4, 7, false)
-                val drawable9 = isActive.getString(2131689870)
-                val activityDrawable5 = isActive.getString(2131689886)
-                val drawable10 = SiPrefix("10<sup><small>1</small></sup>", "da",
-                    drawable9, activityDrawable5, 6, true)
-                val drawable11 = isActive.getString(2131689871)
-                val activityDrawable6 = isActive.getString(2131689887)
-                val drawable12 = SiPrefix("10<sup><small>-1</small></sup>", "d",
-                    drawable11, activityDrawable6, 8, false)
-                val drawable13 = isActive.getString(2131689872)
-                val activityDrawable7 = isActive.getString(2131689888)
-                val drawable14 = SiPrefix("10<sup><small>-2</small></sup>", "c",
-                    drawable13, activityDrawable7, 9, false)
-                val title = isActive.getString(2131689859)
-                val string = isActive.getString(2131689875)
-                val drawable15 = SiPrefix("10<sup><small>-3</small></sup>", "m",
-                    title, string, 8, false)
-                val rate = isActive.getString(2131689860)
-                val activityDrawable8 = isActive.getString(2131689876)
-                val drawable16 = SiPrefix("10<sup><small>-6</small></sup>", "\u00b5",
-                    rate, activityDrawable8, 5, false)
-                val rate1 = isActive.getString(2131689861)
-                val activityBill = isActive.getString(2131689877)
-                val activityId = SiPrefix("10<sup><small>-9</small></sup>", "n",
-                    rate1, activityBill, 4, false)
-                val rateState = isActive.getString(2131689862)
-                val amount = isActive.getString(2131689878)
-                val transactionAmount = SiPrefix("10<sup><small>-12</small></sup>", "p",
-                    rateState, amount, 8, false)
-                val acquirerId = isActive.getString(2131689863)
-                val amountCurrency = isActive.getString(2131689879)
-                val amountCharacters = SiPrefix("10<sup><small>-15</small></sup>", "f",
-                    acquirerId, amountCurrency, 2, false)
-                val active = isActive.getString(2131689864)
-                val component = isActive.getString(2131689880)
-                val component1 = SiPrefix("10<sup><small>-18</small></sup>", "a",
-                    active, component, 1, false)
+                val exaName = activity.getString(2131689857)
+                val exaWord = activity.getString(2131689873)
+                val exa = SiPrefix("10<sup><small>18</small></sup>", "E",
+                    exaName, exaWord, 0, false)
+                val petaName = activity.getString(2131689858)
+                val petaWord = activity.getString(2131689874)
+                val peta = SiPrefix("10<sup><small>15</small></sup>", "P",
+                    petaName, petaWord, 1, false)
+                val teraName = activity.getString(2131689865)
+                val teraWord = activity.getString(2131689881)
+                val tera = SiPrefix("10<sup><small>12</small></sup>", "T",
+                    teraName, teraWord, 2, false)
+                val gigaName = activity.getString(2131689866)
+                val gigaWord = activity.getString(2131689882)
+                val giga = SiPrefix("10<sup><small>9</small></sup>", "G",
+                    gigaName, gigaWord, 3, false)
+                val megaName = activity.getString(2131689867)
+                val megaWord = activity.getString(2131689883)
+                val mega = SiPrefix("10<sup><small>6</small></sup>", "M",
+                    megaName, megaWord, 4, false)
+                val kiloName = activity.getString(2131689868)
+                val kiloWord = activity.getString(2131689884)
+                val kilo = SiPrefix("10<sup><small>3</small></sup>", "k",
+                    kiloName, kiloWord, 5, false)
+                val hectoName = activity.getString(2131689869)
+                val hectoWord = activity.getString(2131689885)
+                val hecto = SiPrefix("10<sup><small>2</small></sup>", "h",
+                    hectoName, hectoWord, 7, false)
+                val decaName = activity.getString(2131689870)
+                val decaWord = activity.getString(2131689886)
+                val deca = SiPrefix("10<sup><small>1</small></sup>", "da",
+                    decaName, decaWord, 6, true)
+                val deciName = activity.getString(2131689871)
+                val deciWord = activity.getString(2131689887)
+                val deci = SiPrefix("10<sup><small>-1</small></sup>", "d",
+                    deciName, deciWord, 8, false)
+                val centiName = activity.getString(2131689872)
+                val centiWord = activity.getString(2131689888)
+                val centi = SiPrefix("10<sup><small>-2</small></sup>", "c",
+                    centiName, centiWord, 9, false)
+                val milliName = activity.getString(2131689859)
+                val milliWord = activity.getString(2131689875)
+                val milli = SiPrefix("10<sup><small>-3</small></sup>", "m",
+                    milliName, milliWord, 8, false)
+                val microName = activity.getString(2131689860)
+                val microWord = activity.getString(2131689876)
+                val micro = SiPrefix("10<sup><small>-6</small></sup>", "\u00b5",
+                    microName, microWord, 5, false)
+                val nanoName = activity.getString(2131689861)
+                val nanoWord = activity.getString(2131689877)
+                val nano = SiPrefix("10<sup><small>-9</small></sup>", "n",
+                    nanoName, nanoWord, 4, false)
+                val picoName = activity.getString(2131689862)
+                val picoWord = activity.getString(2131689878)
+                val pico = SiPrefix("10<sup><small>-12</small></sup>", "p",
+                    picoName, picoWord, 8, false)
+                val femtoName = activity.getString(2131689863)
+                val femtoWord = activity.getString(2131689879)
+                val femto = SiPrefix("10<sup><small>-15</small></sup>", "f",
+                    femtoName, femtoWord, 2, false)
+                val attoName = activity.getString(2131689864)
+                val attoWord = activity.getString(2131689880)
+                val atto = SiPrefix("10<sup><small>-18</small></sup>", "a",
+                    attoName, attoWord, 1, false)
                 // The list order is the row order. The "h" entry is listed before "da", and
                 // `count` is 16.
-                val items = listOf(paymentMode, order, drawable, drawable2, drawable4,
-                    drawable6, drawable8, drawable10, drawable12, drawable14, drawable15,
-                    drawable16, activityId, transactionAmount, amountCharacters, component1)
+                val items = listOf(exa, peta, tera, giga, mega,
+                    kilo, hecto, deca, deci, centi, milli,
+                    micro, nano, pico, femto, atto)
                 val count = items.size
                 val item1 = IndexedLambda(5, items)
-                val itemContent = RowLambda(2, items, isActive)
+                val itemContent = RowLambda(2, items, activity)
                 scope.q(count, item1, h0.q_2(802480018, itemContent, true))
                 Unit
             }

@@ -49,12 +49,12 @@ class TempBoilingComposable(
                     composer.p(false)
 
                     composer.W(340463521)
-                    var rememberedSnowfall = composer.L()
-                    if (rememberedSnowfall === empty) {
-                        rememberedSnowfall = h.t(true)
-                        composer.g0(rememberedSnowfall)
+                    var rememberedLiquids = composer.L()
+                    if (rememberedLiquids === empty) {
+                        rememberedLiquids = h.t(true)
+                        composer.g0(rememberedLiquids)
                     }
-                    val snowfall = rememberedSnowfall as V_2
+                    val liquids = rememberedLiquids as V_2
                     composer.p(false)
 
                     // Bar color depends on the current toggle state
@@ -63,7 +63,7 @@ class TempBoilingComposable(
                     val colorRes: Int
                     // Each branch passes its own key with its color resource, so switching the
                     // toggle switches both together.
-                    if (snowfall.value as Boolean) {
+                    if (liquids.value as Boolean) {
                         colorKey = 340469126
                         colorRes = 2131099714
                     } else {
@@ -123,20 +123,20 @@ class TempBoilingComposable(
                     Y_2.r(innerKey, composer, setCompositeKey, composer, setModifierPlaceholder)
                     h.z(composer, innerModifier, setModifier)
 
-                    val isSnowfall = snowfall.value as Boolean
+                    val showLiquids = liquids.value as Boolean
                     composer.W(-377728108)
                     val activityChanged = composer.f(activity)
                     var onChange = composer.L()
                     // The callback is rebuilt when the activity changes, so it never holds an
                     // older activity.
                     if (activityChanged || onChange === empty) {
-                        onChange = B2.g_2(activity, context, snowfall, 7)
+                        onChange = B2.g_2(activity, context, liquids, 7)
                         composer.g0(onChange)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onChangeCallback = onChange as Function1<Any?, Unit>
                     composer.p(false)
-                    WeatherComponents.c(activity, isSnowfall, onChangeCallback, composer, 0)
+                    WeatherComponents.c(activity, showLiquids, onChangeCallback, composer, 0)
 
                     val columns = C.a_2()
                     val spacing = 4f

@@ -7,8 +7,8 @@ package app.formula.ui
 class CategoryListPage {
     @Composable
     fun CategoryList(formulaViewModel: FormulaViewModel, i: Int) {
-        val ctxV = LocalContext.current
-        val icRow = FormulaIcons.categories(ctxV)[i]
+        val context = LocalContext.current
+        val style = FormulaIcons.categories(context)[i]
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -34,12 +34,12 @@ class CategoryListPage {
                     // SrcIn keeps the icon's alpha shape and replaces its colours with the
                     // category colour.
                     Image(
-                        painter = painterResource(id = icRow.icon),
+                        painter = painterResource(id = style.icon),
                         contentDescription = null,
                         modifier = Modifier
                             .size(50.dp)
                             .align(Alignment.Center),
-                        colorFilter = ColorFilter.tint(icRow.color, blendMode = BlendMode.SrcIn)
+                        colorFilter = ColorFilter.tint(style.color, blendMode = BlendMode.SrcIn)
                     )
                 }
                 // Small "?" badge in the bottom right corner of the icon
@@ -63,7 +63,7 @@ class CategoryListPage {
                             Box(
                                 modifier = Modifier
                                     .clip(RoundedCornerShape(100.dp))
-                                    .background(icRow.color)
+                                    .background(style.color)
                                     .size(22.dp),
                                 contentAlignment = Alignment.Center
                             ) {
@@ -85,7 +85,7 @@ class CategoryListPage {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
-                    text = ctxV.getString(R.string.selected),
+                    text = context.getString(R.string.selected),
                     modifier = Modifier.padding(horizontal = 16.dp),
                     color = colorResource(R.color.cold_text),
                     fontSize = 27.sp,
@@ -93,7 +93,7 @@ class CategoryListPage {
                     textAlign = TextAlign.Center
                 )
                 Text(
-                    text = ctxV.getString(2131689668),
+                    text = context.getString(2131689668),
                     color = colorResource(R.color.cold_text),
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Normal,
@@ -107,7 +107,7 @@ class CategoryListPage {
                     .padding(top = 40.dp)
                     .padding(horizontal = 16.dp)
                     .background(
-                        Brush.linearGradient(listOf(icRow.color, icRow.gradientColor)),
+                        Brush.linearGradient(listOf(style.color, style.gradientColor)),
                         RoundedCornerShape(8.dp)
                     )
                     .clickable { formulaViewModel.resetCategory() }
@@ -121,7 +121,7 @@ class CategoryListPage {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = ctxV.getString(R.string.back),
+                        text = context.getString(R.string.back),
                         color = colorResource(R.color.white),
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Bold

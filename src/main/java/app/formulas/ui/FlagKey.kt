@@ -47,7 +47,7 @@ import august.fizika.data.formuls.FormulaRealmModel
 class FlagKey(val index: Int) {
     @Composable
     fun FormulaContent() {
-        val tint = colorResource(2131099771)
+        val tint = colorResource(R.color.table_boiling)
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -67,10 +67,10 @@ class FlagKey(val index: Int) {
                     modifier = Modifier
                         .size(80.dp)
                         .clip(RoundedCornerShape(10.dp))
-                        .background(colorResource(2131099826))
+                        .background(colorResource(R.color.icon_box_background))
                 ) {
                     Image(
-                        painter = painterResource(2131230873),
+                        painter = painterResource(R.drawable.calculator_picture),
                         contentDescription = null,
                         modifier = Modifier
                             .size(50.dp)
@@ -133,15 +133,15 @@ class FlagKey(val index: Int) {
     }
 
     @Composable
-    fun FormulaRow(value: Color,
+    fun FormulaRow(dotColor: Color,
                    name: String,
-                   lore: String,
+                   heading: String,
                    data: String,
-                   dontParse: Boolean,
-                   index: Modifier = Modifier) {
+                   closingDivider: Boolean,
+                   modifier: Modifier = Modifier) {
 
         Column(modifier = Modifier.fillMaxWidth()) {
-            HorizontalDivider(thickness = 1.dp, color = colorResource(2131099683))
+            HorizontalDivider(thickness = 1.dp, color = colorResource(R.color.divider))
             Row(
                 modifier = Modifier
                     .padding(horizontal = 24.dp)
@@ -152,7 +152,7 @@ class FlagKey(val index: Int) {
                     modifier = Modifier
                         .size(8.dp)
                         .clip(CircleShape)
-                        .background(value)
+                        .background(dotColor)
                 )
                 Spacer(modifier = Modifier.width(20.dp))
                 Text(
@@ -169,10 +169,10 @@ class FlagKey(val index: Int) {
                 modifier = Modifier.padding(horizontal = 20.dp),
                 verticalArrangement = Arrangement.spacedBy(6.dp)
             ) {
-                // An empty lore skips the heading entirely. Otherwise a colon is appended to it.
-                if (lore.isNotEmpty()) {
+                // An empty heading is skipped entirely. Otherwise a colon is appended to it.
+                if (heading.isNotEmpty()) {
                     Text(
-                        text = "$lore:",
+                        text = "$heading:",
                         style = TextStyle(
                             color = colorResource(R.color.colorTextPrimary),
                             fontSize = 18.sp,
@@ -191,22 +191,22 @@ class FlagKey(val index: Int) {
                     )
                 )
             }
-            // The closing divider is drawn only when dontParse is set. Otherwise the next row's
+            // The closing divider is drawn only when closingDivider is set. Otherwise the next row's
             // top divider separates the items.
-            if (dontParse) {
+            if (closingDivider) {
                 Spacer(modifier = Modifier.height(32.dp))
-                HorizontalDivider(thickness = 1.dp, color = colorResource(2131099683))
+                HorizontalDivider(thickness = 1.dp, color = colorResource(R.color.divider))
             }
         }
     }
 
     @Composable
-    fun FormulaCard(index: MainActivity, calc: FormulaRealmModel, modifier: Modifier) {
+    fun FormulaCard(activity: MainActivity, formula: FormulaRealmModel, modifier: Modifier) {
         // The `!!` throws when the category has no style or the formula has no content.
-        val categoryStyle: CategoryStyle = categoryStyles(index)[calc.category]!!
+        val categoryStyle: CategoryStyle = categoryStyles(activity)[formula.category]!!
         val color: Color = categoryStyle.color
-        val formulaName = calc.content!!.formulaName
-        val description = calc.content!!.description
+        val formulaName = formula.content!!.formulaName
+        val description = formula.content!!.description
         Box(
             modifier = modifier
                 .padding(4.dp)
@@ -300,7 +300,7 @@ class FlagKey(val index: Int) {
                     ) {
                         Text(
                             text = categoryStyle.label,
-                            color = colorResource(2131099676),
+                            color = colorResource(R.color.on_accent),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Bold
                         )

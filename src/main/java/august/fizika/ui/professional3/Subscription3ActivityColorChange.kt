@@ -44,7 +44,7 @@ class Subscription3ActivityColorChange : LocaleActivity() {
             // These handlers cast context to Activity, which throws unless it is one; onCreate
             // passes this activity.
             ProfileUiHelper().drawInstallScreen(
-                backgroundMain = backgroundRRR, allPurchase = background,
+                startColor = backgroundRRR, endColor = background,
                 price1Month, price6Month, price12Month,
                 click1month = {
                     viewModel.launchPurchaseFlow(
@@ -66,9 +66,9 @@ class Subscription3ActivityColorChange : LocaleActivity() {
                 }
             )
             PaywallScreen().FeatureList()
-            PaywallScreen().VersionFooter()
+            PaywallScreen().RatingSummary()
 
-            PaywallScreen().DurationPicker(context, background)
+            PaywallScreen().ReviewCard(context, background)
 
             // Receives the 6- and 12-month handlers of the buttons above, so both sections
             // launch identical purchase flows, and the lifetime purchase.

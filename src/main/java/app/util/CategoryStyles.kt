@@ -27,8 +27,8 @@ fun categoryStyles(context: Context): List<CategoryStyle> {
             name = name,
             description = context.getString(descriptions[i]),
             icon = icons[i],
-            color = Color(ContextCompat.getColor(context, 2131099714 + 2 * i)),
-            gradientColor = Color(ContextCompat.getColor(context, 2131099715 + 2 * i)),
+            color = Color(ContextCompat.getColor(context, R.color.palette0_start + 2 * i)),
+            gradientColor = Color(ContextCompat.getColor(context, R.color.palette0_end + 2 * i)),
             label = name
         )
     }

@@ -77,7 +77,7 @@ fun LanguageItemRow(
                 // locale is.
                 Text(
                     text = item.label.uppercase(Locale.ROOT),
-                    color = colorResource(2131099676),
+                    color = colorResource(R.color.on_accent),
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold
                 )
@@ -87,13 +87,13 @@ fun LanguageItemRow(
             ) {
                 Text(
                     text = item.nativeName,
-                    color = colorResource(2131099847),
+                    color = colorResource(R.color.text_primary),
                     fontSize = 17.sp,
                     fontWeight = FontWeight.Bold
                 )
                 Text(
                     text = item.name,
-                    color = colorResource(2131099847),
+                    color = colorResource(R.color.text_primary),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal,
                     lineHeight = 19.sp
@@ -119,22 +119,22 @@ fun LanguagePicker(
     // composable code.
     val languages: MutableList<LanguageItem> = ArrayList()
 
-    languages.add(LanguageItem(colorResource(2131099727), "en", "English", "English", "en"))
-    languages.add(LanguageItem(colorResource(2131099737), "de", "German", "Deutsch", "de"))
-    languages.add(LanguageItem(colorResource(2131099723), "es", "Spanish", "Español", "es"))
-    languages.add(LanguageItem(colorResource(2131099715), "ru", "Russian", "Русский", "ru"))
-    languages.add(LanguageItem(colorResource(2131099729), "tr", "Turkish", "Türkçe", "tr"))
-    languages.add(LanguageItem(colorResource(2131099732), "fr", "French", "Français", "fr"))
-    languages.add(LanguageItem(colorResource(2131099719), "it", "Italian", "Italiano", "it"))
-    languages.add(LanguageItem(colorResource(2131099717), "pl", "Polish", "Polski", "pl"))
-    languages.add(LanguageItem(colorResource(2131099733), "ko", "Korean", "한국인", "ko"))
+    languages.add(LanguageItem(colorResource(R.color.palette6_end), "en", "English", "English", "en"))
+    languages.add(LanguageItem(colorResource(R.color.language_de), "de", "German", "Deutsch", "de"))
+    languages.add(LanguageItem(colorResource(R.color.palette4_end), "es", "Spanish", "Español", "es"))
+    languages.add(LanguageItem(colorResource(R.color.palette0_end), "ru", "Russian", "Русский", "ru"))
+    languages.add(LanguageItem(colorResource(R.color.palette7_end), "tr", "Turkish", "Türkçe", "tr"))
+    languages.add(LanguageItem(colorResource(R.color.palette9_start), "fr", "French", "Français", "fr"))
+    languages.add(LanguageItem(colorResource(R.color.palette2_end), "it", "Italian", "Italiano", "it"))
+    languages.add(LanguageItem(colorResource(R.color.palette1_end), "pl", "Polish", "Polski", "pl"))
+    languages.add(LanguageItem(colorResource(R.color.palette9_end), "ko", "Korean", "한국인", "ko"))
 
     Column(
-        modifier = Modifier.background(colorResource(2131099752)),
+        modifier = Modifier.background(colorResource(R.color.surface)),
         horizontalAlignment = Alignment.Start
     ) {
         // The title comes from the passed context's resources rather than stringResource.
-        val title = context.getString(2131689839)
+        val title = context.getString(R.string.settings_language_title)
         ColoredHeader(title)
 
         LazyColumn(modifier = Modifier.fillMaxSize()) {
@@ -166,8 +166,8 @@ fun GradientTitle() {
             .background(
                 Brush.linearGradient(
                     listOf(
-                        colorResource(2131099832),
-                        colorResource(2131099833)
+                        colorResource(R.color.settings_blue),
+                        colorResource(R.color.settings_dark_blue)
                     )
                 )
             )
@@ -180,7 +180,7 @@ fun GradientTitle() {
             verticalArrangement = Arrangement.Center
         ) {
             Text(
-                text = stringResource(2131689841),
+                text = stringResource(R.string.language_card_title),
                 modifier = Modifier.padding(bottom = 8.dp),
                 color = Color.White,
                 fontSize = 22.sp,
@@ -189,7 +189,7 @@ fun GradientTitle() {
             )
             // The 60dp end padding keeps the body text clear of the card's right edge.
             Text(
-                text = stringResource(2131689840),
+                text = stringResource(R.string.settings_language_subtitle),
                 modifier = Modifier.padding(end = 60.dp),
                 color = Color.White,
                 fontSize = 15.sp,

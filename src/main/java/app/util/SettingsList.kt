@@ -39,10 +39,10 @@ import app.subscription.ClickAction
 @Composable
 fun SectionHeader(color: Color, title: String) {
     Column(
-        modifier = Modifier.background(colorResource(2131099826).copy(alpha = 0.5f)),
+        modifier = Modifier.background(colorResource(R.color.icon_box_background).copy(alpha = 0.5f)),
         verticalArrangement = Arrangement.spacedBy(20.dp)
     ) {
-        HorizontalDivider(modifier = Modifier.fillMaxWidth(), thickness = 2.dp, color = colorResource(2131099683))
+        HorizontalDivider(modifier = Modifier.fillMaxWidth(), thickness = 2.dp, color = colorResource(R.color.divider))
         Row(modifier = Modifier.padding(horizontal = 20.dp), verticalAlignment = Alignment.CenterVertically) {
             Box(modifier = Modifier.size(18.dp), contentAlignment = Alignment.Center) {
                 Canvas(modifier = Modifier.size(8.dp)) { drawCircle(color = color) }
@@ -51,11 +51,11 @@ fun SectionHeader(color: Color, title: String) {
             Text(
                 text = title,
                 modifier = Modifier.padding(horizontal = 18.dp),
-                color = colorResource(2131099847),
+                color = colorResource(R.color.text_primary),
                 fontWeight = FontWeight.Bold
             )
         }
-        HorizontalDivider(modifier = Modifier.fillMaxWidth(), thickness = 2.dp, color = colorResource(2131099683))
+        HorizontalDivider(modifier = Modifier.fillMaxWidth(), thickness = 2.dp, color = colorResource(R.color.divider))
     }
 }
 
@@ -86,14 +86,14 @@ fun SettingsItem(
                 painter = painterResource(icon),
                 contentDescription = null,
                 modifier = Modifier.size(22.dp),
-                colorFilter = ColorFilter.tint(colorResource(2131099676))
+                colorFilter = ColorFilter.tint(colorResource(R.color.on_accent))
             )
         }
         Spacer(modifier = Modifier.width(16.dp))
         Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalArrangement = Arrangement.Center) {
-            Text(text = title, color = colorResource(2131099847), fontSize = 17.sp, fontWeight = FontWeight.Bold)
+            Text(text = title, color = colorResource(R.color.text_primary), fontSize = 17.sp, fontWeight = FontWeight.Bold)
             if (showSubtitle) {
-                Text(text = subtitle, color = colorResource(2131099847), fontSize = 15.sp, lineHeight = 19.sp)
+                Text(text = subtitle, color = colorResource(R.color.text_primary), fontSize = 15.sp, lineHeight = 19.sp)
             }
         }
     }
@@ -102,30 +102,30 @@ fun SettingsItem(
 /** The settings screen: its top bar and the sections with their rows; a row's click is its ClickAction. */
 @Composable
 fun SettingsContent(context: Context) {
-    Column(modifier = Modifier.background(colorResource(2131099752))) {
-        ColoredHeader(context.getString(2131689843))
+    Column(modifier = Modifier.background(colorResource(R.color.surface))) {
+        ColoredHeader(context.getString(R.string.settings_title))
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
-            SectionHeader(colorResource(2131099838), context.getString(2131689847))
-            SettingsItem(colorResource(2131099837), 2131230865, context.getString(2131689845), context.getString(2131689846), true,
+            SectionHeader(colorResource(R.color.settings_deep_purple), context.getString(R.string.settings_section_subscription))
+            SettingsItem(colorResource(R.color.settings_orange_red), R.drawable.settings_professional, context.getString(R.string.settings_professional_title), context.getString(R.string.settings_professional_subtitle), true,
                 Modifier.clickable(onClick = remember(context) { ClickAction(context, 2) }))
 
-            SectionHeader(colorResource(2131099833), context.getString(2131689836))
-            SettingsItem(colorResource(2131099832), 2131230864, context.getString(2131689839), context.getString(2131689840), true,
+            SectionHeader(colorResource(R.color.settings_dark_blue), context.getString(R.string.settings_section_language))
+            SettingsItem(colorResource(R.color.settings_blue), R.drawable.settings_language, context.getString(R.string.settings_language_title), context.getString(R.string.settings_language_subtitle), true,
                 Modifier.clickable(onClick = remember(context) { ClickAction(context, 3) }))
 
-            SectionHeader(colorResource(2131099831), context.getString(2131689842))
-            SettingsItem(colorResource(2131099831), 2131230870, context.getString(2131689837), context.getString(2131689838), true)
-            SettingsItem(colorResource(2131099839), 2131230863, context.getString(2131689848), context.getString(2131689849), true,
+            SectionHeader(colorResource(R.color.settings_teal), context.getString(R.string.settings_section_app))
+            SettingsItem(colorResource(R.color.settings_teal), R.drawable.settings_info, context.getString(R.string.settings_info_title), context.getString(R.string.settings_info_subtitle), true)
+            SettingsItem(colorResource(R.color.settings_orange), R.drawable.settings_rate, context.getString(R.string.settings_rate_title), context.getString(R.string.settings_rate_subtitle), true,
                 Modifier.clickable(onClick = remember(context) { ClickAction(context, 4) }))
 
-            SectionHeader(colorResource(2131099834), context.getString(2131689844))
-            SettingsItem(colorResource(2131099836), 2131230852, context.getString(2131689800), "", false,
+            SectionHeader(colorResource(R.color.settings_brown), context.getString(R.string.settings_section_legal))
+            SettingsItem(colorResource(R.color.settings_purple), R.drawable.settings_terms, context.getString(R.string.legal_terms), "", false,
                 Modifier.clickable(onClick = remember(context) { ClickAction(context, 5) }))
-            SettingsItem(colorResource(2131099835), 2131230837, context.getString(2131689801), "", false,
+            SettingsItem(colorResource(R.color.settings_blue_grey), R.drawable.settings_privacy, context.getString(R.string.legal_privacy), "", false,
                 Modifier.clickable(onClick = remember(context) { ClickAction(context, 6) }))
 
-            SectionHeader(Color.Transparent, context.getString(2131689851))
-            SettingsItem(Color.Transparent, 2131230871, context.getString(2131689850), "2.4.5", true)
+            SectionHeader(Color.Transparent, context.getString(R.string.settings_section_version))
+            SettingsItem(Color.Transparent, R.drawable.settings_version, context.getString(R.string.settings_version_title), "2.4.5", true)
         }
     }
 }

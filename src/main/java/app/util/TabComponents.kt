@@ -87,7 +87,7 @@ fun TabRow(
             .fillMaxWidth()
             .height(90.dp)
             .clip(RoundedCornerShape(14.dp))
-            .background(colorResource(2131099648))
+            .background(colorResource(R.color.tab_bar_background))
             .padding(horizontal = 10.dp),
         contentAlignment = Alignment.Center
     ) {

@@ -45,7 +45,7 @@ object TermsScreenHelpers {
             termsViewModel.searchTerms(inputText)
         }
 
-        Column(modifier = Modifier.fillMaxSize().background(colorResource(2131099752))) {
+        Column(modifier = Modifier.fillMaxSize().background(colorResource(R.color.surface))) {
             OptionalHeader(activity.getString(R.string.filter_terms), false)
 
             TextInputField(

@@ -35,7 +35,7 @@ fun showHeader(context: Context) {
     // unpainted and the gradient ends above it.
     Box(
         modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp).background(
-            Brush.horizontalGradient(listOf(colorResource(2131099714), colorResource(2131099715)))),
+            Brush.horizontalGradient(listOf(colorResource(R.color.palette0_start), colorResource(R.color.palette0_end)))),
         contentAlignment = Alignment.Center
     ) {
         // The two paddings add up to a 24dp inset on the sides and 22dp top and bottom inside the
@@ -45,12 +45,12 @@ fun showHeader(context: Context) {
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Text(text = context.getString(2131689890),
-                color = colorResource(2131099676), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            Text(text = context.getString(R.string.table_si_title),
+                color = colorResource(R.color.on_accent), fontSize = 20.sp, fontWeight = FontWeight.Bold)
             // The subtitle is 14sp with a 20sp line height, so a subtitle that wraps gets extra
             // space between its lines. It stays centred under the title.
-            Text(text = context.getString(2131689852),
-                color = colorResource(2131099676), fontSize = 14.sp, fontWeight = FontWeight.Normal,
+            Text(text = context.getString(R.string.table_si_header_subtitle),
+                color = colorResource(R.color.on_accent), fontSize = 14.sp, fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp)
         }
     }
@@ -102,7 +102,7 @@ fun showUnitItem(context: Context, item: UnitItem) {
                 // as stored.
                 Text(
                     text = item.title,
-                    color = colorResource(2131099676),
+                    color = colorResource(R.color.on_accent),
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
                 )
@@ -124,8 +124,8 @@ fun showUnitItem(context: Context, item: UnitItem) {
                     // The label and value sit side by side in a Row. The value gets 4dp of
                     // horizontal padding to separate it from the label.
                     Text(
-                        text = ctx.getString(2131689854),
-                        color = colorResource(2131099847),
+                        text = ctx.getString(R.string.table_si_label_factor),
+                        color = colorResource(R.color.text_primary),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,
                     )
@@ -333,7 +333,7 @@ fun showUnitItem(context: Context, item: UnitItem) {
                             ?.replace("<small>\u207B</small>","\u207B")
                             ?.replace("<br>","  ").toString(),
                         modifier = Modifier.padding(horizontal = 4.dp),
-                        color = colorResource(2131099847),
+                        color = colorResource(R.color.text_primary),
                         fontSize = 17.sp,
                         fontWeight = FontWeight.Bold,
                     )
@@ -342,8 +342,8 @@ fun showUnitItem(context: Context, item: UnitItem) {
                 // Text with no markup conversion, so any tags in it show as written.
                 Row {
                     Text(
-                        text = ctx.getString(2131689855),
-                        color = colorResource(2131099847),
+                        text = ctx.getString(R.string.table_si_label_name),
+                        color = colorResource(R.color.text_primary),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
                     )
@@ -352,7 +352,7 @@ fun showUnitItem(context: Context, item: UnitItem) {
                     Text(
                         text = item.subtitle,
                         modifier = Modifier.padding(horizontal = 4.dp),
-                        color = colorResource(2131099847),
+                        color = colorResource(R.color.text_primary),
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Bold,
                     )
@@ -361,15 +361,15 @@ fun showUnitItem(context: Context, item: UnitItem) {
                 // subtitle row. The footer is also shown without markup conversion.
                 Row {
                     Text(
-                        text = ctx.getString(2131689856),
-                        color = colorResource(2131099847),
+                        text = ctx.getString(R.string.table_si_label_word),
+                        color = colorResource(R.color.text_primary),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
                     )
                     Text(
                         text = item.footer,
                         modifier = Modifier.padding(horizontal = 4.dp),
-                        color = colorResource(2131099847),
+                        color = colorResource(R.color.text_primary),
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Bold,
                     )

@@ -62,13 +62,11 @@ fun showHeader(context: Context) {
  */
 @Composable
 fun showUnitItem(context: Context, item: UnitItem) {
-    val ctx = context
-    val colorVm = item.colorIndex
     // The colour is picked by item.colorIndex. The badge and the card tint both derive from this
     // one index.
-    val c = FormulaColors.colorsOf(colorVm).first
+    val badgeColor = FormulaColors.colorsOf(item.colorIndex).first
     // 0.10 alpha gives a faint tint of the badge colour, about 26 on a 0 to 255 scale.
-    val softColor = c.copy(alpha = 0.10f)
+    val softColor = badgeColor.copy(alpha = 0.10f)
     // Modifier order matters here. The first two paddings form an outer margin outside the rounded
     // clip. The clip rounds the corners of the rectangular background. The last two paddings inset
     // the content. Non-highlighted cards use the same colour at alpha 0, which is fully
@@ -96,7 +94,7 @@ fun showUnitItem(context: Context, item: UnitItem) {
             // by the rounded clip.
             Box(modifier = Modifier.size(50.dp)
                 .clip(RoundedCornerShape(14.dp))
-                .background(FormulaColors.colorsOf(colorVm).first, RectangleShape),
+                .background(FormulaColors.colorsOf(item.colorIndex).first, RectangleShape),
                 contentAlignment = Alignment.Center ) {
                 // The title is not converted from markup, unlike the formula. It is shown exactly
                 // as stored.
@@ -124,7 +122,7 @@ fun showUnitItem(context: Context, item: UnitItem) {
                     // The label and value sit side by side in a Row. The value gets 4dp of
                     // horizontal padding to separate it from the label.
                     Text(
-                        text = ctx.getString(R.string.table_si_label_factor),
+                        text = context.getString(R.string.table_si_label_factor),
                         color = colorResource(R.color.text_primary),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,
@@ -298,8 +296,7 @@ fun showUnitItem(context: Context, item: UnitItem) {
                             ?.replace("<sup>36</sup>","\u00B3\u2076")
                             ?.replace("<sup>43</sup>","\u2074\u00B3")
                             ?.replace("<sup>63</sup>","\u2076\u00B3")
-                            ?.replace("<sup><small>64</small></sup>","\u2076\u2074".let { it })
-                            .let { it }
+                            ?.replace("<sup><small>64</small></sup>","\u2076\u2074")
                             ?.replace("<sup>64</sup>","\u2076\u2074")
                             ?.replace("<sup>1</sup>","\u00B9")
                             ?.replace("<sup>-1</sup>","\u207B\u00B9")
@@ -342,7 +339,7 @@ fun showUnitItem(context: Context, item: UnitItem) {
                 // Text with no markup conversion, so any tags in it show as written.
                 Row {
                     Text(
-                        text = ctx.getString(R.string.table_si_label_name),
+                        text = context.getString(R.string.table_si_label_name),
                         color = colorResource(R.color.text_primary),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
@@ -361,7 +358,7 @@ fun showUnitItem(context: Context, item: UnitItem) {
                 // subtitle row. The footer is also shown without markup conversion.
                 Row {
                     Text(
-                        text = ctx.getString(R.string.table_si_label_word),
+                        text = context.getString(R.string.table_si_label_word),
                         color = colorResource(R.color.text_primary),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,

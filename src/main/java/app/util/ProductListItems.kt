@@ -34,31 +34,31 @@ fun packFloatPair(v1: Float, v2: Float): Long {
 
 /**
  * Emits three siblings with no wrapping layout, so the caller's layout decides how they stack.
- * Position must be a valid index into screens.
+ * Position must be a valid index into items.
  */
 @Composable
 fun ListItem(
-    activity: Context,
-    screens: List<DensityItem>,
+    context: Context,
+    items: List<DensityItem>,
     position: Int
 ) {
     // One animated color feeds both the suffix text and the underline, so they always match.
-    val yellowColor = animateColorAsState(FormulaColors.colorsOf(screens[position].color).first).value
+    val accentColor = animateColorAsState(FormulaColors.colorsOf(items[position].color).first).value
 
     Row(
         modifier = Modifier.padding(bottom = 10.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = screens[position].title,
+            text = items[position].title,
             color = colorResource(R.color.terminalText),
             fontSize = 28.sp,
             fontWeight = FontWeight.SemiBold
         )
         Text(
-            text = activity.getString(R.string.ab_public),
+            text = context.getString(R.string.ab_public),
             modifier = Modifier.padding(horizontal = 4.dp),
-            color = yellowColor,
+            color = accentColor,
             fontSize = 22.sp,
             fontWeight = FontWeight.Normal
         )
@@ -71,10 +71,10 @@ fun ListItem(
             .fillMaxWidth()
             .padding(horizontal = 30.dp)
             .clip(RoundedCornerShape(12.dp))
-            .background(yellowColor)
+            .background(accentColor)
     )
     Text(
-        text = screens[position].description,
+        text = items[position].description,
         modifier = Modifier.padding(top = 10.dp),
         color = colorResource(R.color.terminalText),
         fontWeight = FontWeight.Light,

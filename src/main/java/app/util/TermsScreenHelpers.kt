@@ -38,7 +38,7 @@ object TermsScreenHelpers {
 
         var inputText by remember { mutableStateOf("") }
         // Read once and kept across recompositions.
-        val selectedList by remember { mutableStateOf(termsViewModel.getRandomTermsName()) }
+        val hint by remember { mutableStateOf(termsViewModel.getRandomTermsName()) }
 
         // Runs again on every text change, and the previous search is cancelled.
         LaunchedEffect(inputText) {
@@ -51,7 +51,7 @@ object TermsScreenHelpers {
             TextInputField(
                 inputText,
                 { inputText = it },
-                selectedList,
+                hint,
                 Modifier.padding(horizontal = 8.dp)
             )
 

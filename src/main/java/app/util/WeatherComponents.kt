@@ -123,17 +123,17 @@ fun CategorySelector(
 }
 
 @Composable
-fun ForecastRow(data: List<BoilingData>, dayIndex: Int) {
-    // dayIndex must be a valid index into data, or this throws IndexOutOfBoundsException.
-    val day = data[dayIndex]
+fun ForecastRow(data: List<BoilingData>, index: Int) {
+    // index must be a valid index into data, or this throws IndexOutOfBoundsException.
+    val item = data[index]
     // Only the first colour of the pair is used. It tints both the unit label and the divider.
-    val dayColor = FormulaColors.colorsOf(day.color).first
+    val itemColor = FormulaColors.colorsOf(item.color).first
     Row(
         modifier = Modifier.padding(bottom = 10.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = day.name,
+            text = item.name,
             color = colorResource(app.xps.R.color.terminalText),
             fontSize = 28.sp,
             fontWeight = FontWeight.Medium
@@ -141,23 +141,23 @@ fun ForecastRow(data: List<BoilingData>, dayIndex: Int) {
         Text(
             text = "°C",
             modifier = Modifier.padding(horizontal = 4.dp),
-            color = dayColor,
+            color = itemColor,
             fontSize = 22.sp,
             fontWeight = FontWeight.SemiBold
         )
     }
-    // Thin divider line in the day's color
+    // Thin divider line in the item's color
     Box(
         modifier = Modifier
             .height(1.4.dp)
             .fillMaxWidth()
             .padding(horizontal = 30.dp)
             .clip(RoundedCornerShape(12.dp))
-            .background(dayColor)
+            .background(itemColor)
     )
     // Long values wrap to at most two lines.
     Text(
-        text = day.temperature,
+        text = item.temperature,
         modifier = Modifier.padding(top = 10.dp),
         color = colorResource(app.xps.R.color.terminalText),
         fontWeight = FontWeight.Bold,

@@ -1,6 +1,6 @@
 package app.boil;
 
-import app.util.WeatherComponents;
+import app.util.BoilingComponents;
 
 import Z.h;
 import Z.r_2;
@@ -30,7 +30,7 @@ public final class ListLambda implements Function2 {
         final int changed = this.changed;
         // The low bit is always set, so a captured changed of 6 passes 7.
         final int updated = h.B(changed | 0x1);
-        WeatherComponents.ForecastRow(this.items, this.index, composer, updated);
+        BoilingComponents.ForecastRow(this.items, this.index, composer, updated);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.boil;
 
-import app.util.WeatherComponents;
+import app.util.BoilingComponents;
 
 import app.billing.ui2.FlagSource;
 
@@ -41,13 +41,13 @@ public final class ScopedLambda implements Function2 {
                 final r_2 composer = (r_2) obj;
                 ((Integer) obj2).getClass();
                 final int changed = h.B(1);
-                WeatherComponents.CategorySelector((Context) payload, flag, (Function1) target, composer, changed);
+                BoilingComponents.CategorySelector((Context) payload, flag, (Function1) target, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 r_2 composer2 = (r_2) obj;
                 ((Integer) obj2).getClass();
                 final int changed2 = h.B(1);
-                WeatherComponents.showSwitchRow((String) payload, flag, (p_2) target, composer2, changed2);
+                BoilingComponents.showSwitchRow((String) payload, flag, (p_2) target, composer2, changed2);
                 return Unit.INSTANCE;
             default:
                 r_2 composer3 = (r_2) obj;

@@ -9,7 +9,7 @@ import Z.m_2
 import Z.r_2
 import app.ui2.ActivityHolder
 import app.util.ContextHolder
-import app.util.WeatherComponents
+import app.util.BoilingComponents
 import august.fizika.ui.fragment.tables.Boiling.TempBoilingActivity
 import com.google.android.gms.internal.play_billing.Y_2
 import t.w
@@ -136,7 +136,7 @@ class TempBoilingComposable(
                     @Suppress("UNCHECKED_CAST")
                     val onChangeCallback = onChange as Function1<Any?, Unit>
                     composer.p(false)
-                    WeatherComponents.c(activity, isSnowfall, onChangeCallback, composer, 0)
+                    BoilingComponents.c(activity, isSnowfall, onChangeCallback, composer, 0)
 
                     val columns = C.a_2()
                     val spacing = 4f

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.subscription.ClickAction
 
-// The clean form of the settings list in AboutScreenKt.kt (compiled, out of the build).
+// The clean form of the settings list in AboutScreen.kt (compiled, out of the build).
 
 /** A section title between two dividers, marked with a dot in a ring of [color]. */
 @Composable

@@ -1,6 +1,6 @@
 package app.formula.ui;
 
-import app.util.ProductListItems;
+import app.util.DensityListItem;
 
 import Z.r_2;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * classId 0 runs CategoryList and any other value runs ProductListItems.ListItem. receiver and
+ * classId 0 runs CategoryList and any other value runs DensityListItem.ListItem. receiver and
  * viewModel must hold the types cast in the chosen branch.
  */
 public final class FormulaListLambda implements Function2 {
@@ -45,7 +45,7 @@ public final class FormulaListLambda implements Function2 {
                 ((FormulaComposables) this.receiver).CategoryList(this.$index, Z.h.B(this.$flags | 1), composer2, formulaViewModel);
                 return Unit.INSTANCE;
             default:
-                ProductListItems.ListItem((Context) this.receiver, (List) this.viewModel, this.$index, composer2, Z.h.B(this.$flags | 1));
+                DensityListItem.ListItem((Context) this.receiver, (List) this.viewModel, this.$index, composer2, Z.h.B(this.$flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -30,7 +30,7 @@ public final class ListLambda implements Function2 {
         final int changed = this.changed;
         // The low bit is always set, so a captured changed of 6 passes 7.
         final int updated = h.B(changed | 0x1);
-        BoilingComponents.ForecastRow(this.items, this.index, composer, updated);
+        BoilingComponents.BoilingPointRow(this.items, this.index, composer, updated);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.ui2.ActivityHolder
 import app.util.CategorySelector
 import app.util.ColoredHeader
-import app.util.ForecastRow
+import app.util.BoilingPointRow
 import august.fizika.R
 import theme.AppTheme
 
@@ -47,7 +47,7 @@ class TempBoilingComposable(val activity: Activity) {
                 LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize(), contentPadding = PaddingValues(4.dp)) {
                     items(data.size) {
                         Column(Modifier.padding(vertical = 12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                            ForecastRow(data, it)
+                            BoilingPointRow(data, it)
                         }
                     }
                 }
@@ -57,7 +57,7 @@ class TempBoilingComposable(val activity: Activity) {
 }
 
 /**
- * Boiling points in °C at normal atmospheric pressure (101.325 kPa). ForecastRow shows `name` large
+ * Boiling points in °C at normal atmospheric pressure (101.325 kPa). BoilingPointRow shows `name` large
  * before "°C" and `temperature` under it, so each row is BoilingData(value, palette index, substance).
  */
 fun boilingPoints(context: Context, liquids: Boolean): List<BoilingData> = if (liquids) listOf(

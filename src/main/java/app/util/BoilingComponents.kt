@@ -123,7 +123,7 @@ fun CategorySelector(
 }
 
 @Composable
-fun ForecastRow(data: List<BoilingData>, index: Int) {
+fun BoilingPointRow(data: List<BoilingData>, index: Int) {
     // index must be a valid index into data, or this throws IndexOutOfBoundsException.
     val item = data[index]
     // Only the first colour of the pair is used. It tints both the unit label and the divider.

@@ -29,9 +29,8 @@ public abstract class PriceFormatter {
             }
         }
         String cur = currency.toString().trim();
-        cur.replace(",", ".").replace(".", "").replace(" ", "");
         // String.format uses the default locale, so the decimal mark produced here may be a comma.
-        String result = String.format("%.2f", new Object[]{sum}) + " " + cur;
+        String result = String.format("%.2f", sum) + " " + cur;
         return result.replace(",", ".");
     }
 
@@ -56,7 +55,7 @@ public abstract class PriceFormatter {
             }
         }
         String cur = currency.toString().trim();
-        String result = String.format("%.2f", new Object[]{mult}) + " " + cur;
+        String result = String.format("%.2f", mult) + " " + cur;
         return result.replace(",", ".");
     }
 

@@ -45,9 +45,8 @@ fun Header(title: String, textSize: Int) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Keying remember on activity keeps one action instance across recompositions and
-            // builds a new one only when the activity changes. Each bar passes its own second
-            // argument (0 to 4).
-            IconButton(onClick = remember(activity) { ActivityAction(activity, 2) }, modifier = Modifier.height(44.dp)
+            // builds a new one only when the activity changes.
+            IconButton(onClick = remember(activity) { ActivityAction(activity) }, modifier = Modifier.height(44.dp)
                 .width(44.dp)
             ) {
                 headerIcon()
@@ -89,7 +88,7 @@ fun OptionalHeader(
             // With showAction false no button is emitted, so the title starts at the row's 8dp
             // padding instead of after the button.
             if (showAction) {
-                IconButton(onClick = remember(activity) { ActivityAction(activity, 3) }, modifier = Modifier.height(44.dp)
+                IconButton(onClick = remember(activity) { ActivityAction(activity) }, modifier = Modifier.height(44.dp)
                     .width(44.dp)
                 ) {
                     optionalHeaderIcon()
@@ -134,7 +133,7 @@ fun ColoredHeader(
                 .height(78.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            IconButton(onClick = remember(activity) { ActivityAction(activity, 0) }, modifier = Modifier.height(44.dp)
+            IconButton(onClick = remember(activity) { ActivityAction(activity) }, modifier = Modifier.height(44.dp)
                 .width(44.dp)
             ) {
                 coloredHeaderIcon()
@@ -180,7 +179,7 @@ fun PlaceholderBar(
                 .height(78.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            IconButton(onClick = remember(activity) { ActivityAction(activity, 1) }, modifier = Modifier.height(44.dp)
+            IconButton(onClick = remember(activity) { ActivityAction(activity) }, modifier = Modifier.height(44.dp)
                 .width(44.dp)
             ) {
                 placeholderIcon()
@@ -224,7 +223,7 @@ fun SubtitleRow(
                 .height(78.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            IconButton(onClick = remember(activity) { ActivityAction(activity, 4) }, modifier = Modifier.height(44.dp)
+            IconButton(onClick = remember(activity) { ActivityAction(activity) }, modifier = Modifier.height(44.dp)
                 .width(44.dp)
             ) {
                 subtitleIcon(color)

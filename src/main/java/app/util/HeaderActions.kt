@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 
-/** The back button of the top bars (BillingScreens.kt): closes the screen. [kind] tells the bars apart. */
-fun ActivityAction(activity: Activity?, @Suppress("UNUSED_PARAMETER") kind: Int): () -> Unit = { activity?.finish() }
+/** The back button of the top bars (BillingScreens.kt): closes the screen. */
+fun ActivityAction(activity: Activity?): () -> Unit = { activity?.finish() }
 
 @Composable
 fun headerIcon() = subtitleIcon(colorResource(R.color.white))

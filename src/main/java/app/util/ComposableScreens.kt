@@ -34,7 +34,7 @@ import app.R
 object ComposableScreens {
 
     @Composable
-    fun Summary(context: Context, list: List<Color>) {
+    fun Summary(context: Context, colors: List<Color>) {
         Column(modifier = Modifier.background(colorResource(id = R.color.white))) {
             ColoredHeader(context.getString(R.string.summary))
             // Only this inner column scrolls, so the header above it stays in place while the
@@ -47,16 +47,16 @@ object ComposableScreens {
                 Banner(
                     context.getString(R.string.price),
                     context.getString(R.string.lorem_ipsum),
-                    list[0],
-                    list[1]
+                    colors[0],
+                    colors[1]
                 )
-                ResultRow(list[0], context.getString(R.string.summary), context.getString(R.string.responsibility))
+                ResultRow(colors[0], context.getString(R.string.summary), context.getString(R.string.responsibility))
             }
         }
     }
 
     @Composable
-    fun ResultRow(primaryColor: Color, res1: String, res2: String) {
+    fun ResultRow(primaryColor: Color, title: String, text: String) {
 
         Column {
             // spacedBy puts 20dp between the top divider and the title row. The body text and the
@@ -83,7 +83,7 @@ object ComposableScreens {
                         }
                     }
                     Text(
-                        text = res1,
+                        text = title,
                         modifier = Modifier
                             .padding(horizontal = 18.dp),
                         color = colorResource(id = R.color.black),
@@ -94,7 +94,7 @@ object ComposableScreens {
             }
 
             Text(
-                text = res2,
+                text = text,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 20.dp)

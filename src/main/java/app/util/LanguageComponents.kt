@@ -45,12 +45,12 @@ fun LanguageItemRow(
     selectedLanguage: String,
     onLanguageSelected: (String) -> Unit
 ) {
-    var isSelected = item.code == selectedLanguage
+    val isSelected = item.code == selectedLanguage
 
     // Order matters here. The outer padding comes before the clip, click and background, so the
     // margin is neither tappable nor tinted. The inner padding comes after the background, so the
     // tint fills the content area. Clipping before clickable keeps the ripple rounded.
-    var backgroundModifier = Modifier
+    val backgroundModifier = Modifier
         .fillMaxWidth()
         .padding(horizontal = 10.dp)
         .padding(vertical = 2.dp)

@@ -35,10 +35,10 @@ object ServiceComponents {
      * Builds a set component whose factory always returns the same [p4.a_2] made of the two strings.
      */
      fun registerStringComponent(
-        deviceId:String,
-        androidId:String
+        sdkName:String,
+        version:String
     ): Z3.b_2 {
-        val libraryVersion = p4.a_2(deviceId, androidId)
+        val libraryVersion = p4.a_2(sdkName, version)
         // Both builders share the same e and class; only the factory differs.
         return Z3.b_2.a(p4.a_2::class.java).apply {
             e = 1
@@ -50,13 +50,13 @@ object ServiceComponents {
      * Builds a set component that depends on [Context] and creates its [p4.a_2] through [extractor].
      */
     fun registerContextComponent(
-        deviceId:String,
+        sdkName:String,
         extractor: M0.C_2
     ): Z3.b_2 {
         return Z3.b_2.a(p4.a_2::class.java).apply {
             e = 1
             a(Z3.l_2.a(Context::class.java))
-            f = D.b0_2(4, deviceId, extractor)
+            f = D.b0_2(4, sdkName, extractor)
         }.b()
     }
 }

@@ -43,8 +43,8 @@ object LaunchScreens {
         billingViewModel: BillingViewModel
     ) {
 
-        // This builds the string "LaunchScreen_5" and logs it once when the tab is shown.
-        LaunchedEffect(Unit) { Analytics.getInstance().logEvent("LaunchScreen_" + 5.toString()) }
+        // Logged once when the tab is shown.
+        LaunchedEffect(Unit) { Analytics.getInstance().logEvent("LaunchScreen_5") }
 
         // colorResource is composable, so the list is rebuilt inside composition on each
         // recomposition.

@@ -5,7 +5,7 @@ import app.jvm.Signature2
 import app.members.FieldRef
 import app.members.MethodRef
 
-object Preconditions2 {
+object Preconditions {
 
     /**
      * Field names are joined straight to their descriptor, and method names are joined with "#".

@@ -5,7 +5,7 @@ import app.input.EventItem
 import app.input.EventPass
 import app.input.ValidityChecker
 
-object TextUtils2 {
+object TextUtils {
     /**
      * Waits for events until one has a flag of 0x42 set and only valid items, then returns its first item.
      */

@@ -38,20 +38,20 @@ object TermsScreenHelpers {
 
         var inputText by remember { mutableStateOf("") }
         // Read once and kept across recompositions.
-        val selectedList by remember { mutableStateOf(termsViewModel.getRandomTermsName()) }
+        val hint by remember { mutableStateOf(termsViewModel.getRandomTermsName()) }
 
         // Runs again on every text change, and the previous search is cancelled.
         LaunchedEffect(inputText) {
             termsViewModel.searchTerms(inputText)
         }
 
-        Column(modifier = Modifier.fillMaxSize().background(colorResource(2131099752))) {
+        Column(modifier = Modifier.fillMaxSize().background(colorResource(R.color.surface))) {
             OptionalHeader(activity.getString(R.string.filter_terms), false)
 
             TextInputField(
                 inputText,
                 { inputText = it },
-                selectedList,
+                hint,
                 Modifier.padding(horizontal = 8.dp)
             )
 

@@ -35,7 +35,7 @@ fun showHeader(context: Context) {
     // unpainted and the gradient ends above it.
     Box(
         modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp).background(
-            Brush.horizontalGradient(listOf(colorResource(2131099714), colorResource(2131099715)))),
+            Brush.horizontalGradient(listOf(colorResource(R.color.palette0_start), colorResource(R.color.palette0_end)))),
         contentAlignment = Alignment.Center
     ) {
         // The two paddings add up to a 24dp inset on the sides and 22dp top and bottom inside the
@@ -45,12 +45,12 @@ fun showHeader(context: Context) {
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Text(text = context.getString(2131689890),
-                color = colorResource(2131099676), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            Text(text = context.getString(R.string.table_si_title),
+                color = colorResource(R.color.on_accent), fontSize = 20.sp, fontWeight = FontWeight.Bold)
             // The subtitle is 14sp with a 20sp line height, so a subtitle that wraps gets extra
             // space between its lines. It stays centred under the title.
-            Text(text = context.getString(2131689852),
-                color = colorResource(2131099676), fontSize = 14.sp, fontWeight = FontWeight.Normal,
+            Text(text = context.getString(R.string.table_si_header_subtitle),
+                color = colorResource(R.color.on_accent), fontSize = 14.sp, fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp)
         }
     }
@@ -62,13 +62,11 @@ fun showHeader(context: Context) {
  */
 @Composable
 fun showUnitItem(context: Context, item: UnitItem) {
-    val ctx = context
-    val colorVm = item.colorIndex
     // The colour is picked by item.colorIndex. The badge and the card tint both derive from this
     // one index.
-    val c = FormulaColors.colorsOf(colorVm).first
+    val badgeColor = FormulaColors.colorsOf(item.colorIndex).first
     // 0.10 alpha gives a faint tint of the badge colour, about 26 on a 0 to 255 scale.
-    val softColor = c.copy(alpha = 0.10f)
+    val softColor = badgeColor.copy(alpha = 0.10f)
     // Modifier order matters here. The first two paddings form an outer margin outside the rounded
     // clip. The clip rounds the corners of the rectangular background. The last two paddings inset
     // the content. Non-highlighted cards use the same colour at alpha 0, which is fully
@@ -96,13 +94,13 @@ fun showUnitItem(context: Context, item: UnitItem) {
             // by the rounded clip.
             Box(modifier = Modifier.size(50.dp)
                 .clip(RoundedCornerShape(14.dp))
-                .background(FormulaColors.colorsOf(colorVm).first, RectangleShape),
+                .background(FormulaColors.colorsOf(item.colorIndex).first, RectangleShape),
                 contentAlignment = Alignment.Center ) {
                 // The title is not converted from markup, unlike the formula. It is shown exactly
                 // as stored.
                 Text(
                     text = item.title,
-                    color = colorResource(2131099676),
+                    color = colorResource(R.color.on_accent),
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
                 )
@@ -124,8 +122,8 @@ fun showUnitItem(context: Context, item: UnitItem) {
                     // The label and value sit side by side in a Row. The value gets 4dp of
                     // horizontal padding to separate it from the label.
                     Text(
-                        text = ctx.getString(2131689854),
-                        color = colorResource(2131099847),
+                        text = context.getString(R.string.table_si_label_factor),
+                        color = colorResource(R.color.text_primary),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,
                     )
@@ -298,8 +296,7 @@ fun showUnitItem(context: Context, item: UnitItem) {
                             ?.replace("<sup>36</sup>","\u00B3\u2076")
                             ?.replace("<sup>43</sup>","\u2074\u00B3")
                             ?.replace("<sup>63</sup>","\u2076\u00B3")
-                            ?.replace("<sup><small>64</small></sup>","\u2076\u2074".let { it })
-                            .let { it }
+                            ?.replace("<sup><small>64</small></sup>","\u2076\u2074")
                             ?.replace("<sup>64</sup>","\u2076\u2074")
                             ?.replace("<sup>1</sup>","\u00B9")
                             ?.replace("<sup>-1</sup>","\u207B\u00B9")
@@ -333,7 +330,7 @@ fun showUnitItem(context: Context, item: UnitItem) {
                             ?.replace("<small>\u207B</small>","\u207B")
                             ?.replace("<br>","  ").toString(),
                         modifier = Modifier.padding(horizontal = 4.dp),
-                        color = colorResource(2131099847),
+                        color = colorResource(R.color.text_primary),
                         fontSize = 17.sp,
                         fontWeight = FontWeight.Bold,
                     )
@@ -342,8 +339,8 @@ fun showUnitItem(context: Context, item: UnitItem) {
                 // Text with no markup conversion, so any tags in it show as written.
                 Row {
                     Text(
-                        text = ctx.getString(2131689855),
-                        color = colorResource(2131099847),
+                        text = context.getString(R.string.table_si_label_name),
+                        color = colorResource(R.color.text_primary),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
                     )
@@ -352,7 +349,7 @@ fun showUnitItem(context: Context, item: UnitItem) {
                     Text(
                         text = item.subtitle,
                         modifier = Modifier.padding(horizontal = 4.dp),
-                        color = colorResource(2131099847),
+                        color = colorResource(R.color.text_primary),
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Bold,
                     )
@@ -361,15 +358,15 @@ fun showUnitItem(context: Context, item: UnitItem) {
                 // subtitle row. The footer is also shown without markup conversion.
                 Row {
                     Text(
-                        text = ctx.getString(2131689856),
-                        color = colorResource(2131099847),
+                        text = context.getString(R.string.table_si_label_word),
+                        color = colorResource(R.color.text_primary),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
                     )
                     Text(
                         text = item.footer,
                         modifier = Modifier.padding(horizontal = 4.dp),
-                        color = colorResource(2131099847),
+                        color = colorResource(R.color.text_primary),
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Bold,
                     )

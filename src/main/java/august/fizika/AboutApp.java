@@ -22,7 +22,7 @@ import java.util.HashMap;
  * Screen showing the app title and a version line built from two string resources.
  */
 public final class AboutApp extends AppCompatActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,9 +33,9 @@ public final class AboutApp extends AppCompatActivity {
         View decorView = window.getDecorView();
         // Lay out behind the status bar; iv_status fills its height
         decorView.setSystemUiVisibility(1024);
-        ImageView ivStatus = (ImageView) _$_findCachedViewById(R.id.iv_status);
+        ImageView ivStatus = (ImageView) findCachedView(R.id.iv_status);
         ivStatus.getLayoutParams().height = StatusBarUtil.INSTANCE.getStatusBarHeight(this);
-        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
         // When no action bar is present, all three toolbar settings below are skipped; the title
         // and version are still filled in.
         if (getSupportActionBar() != null) {
@@ -55,9 +55,9 @@ public final class AboutApp extends AppCompatActivity {
             }
             supportActionBar.setDisplayShowHomeEnabled(true);
         }
-        TextView tvAb = (TextView) _$_findCachedViewById(R.id.tv_ab);
+        TextView tvAb = (TextView) findCachedView(R.id.tv_ab);
         tvAb.setText(getString(R.string.dm7));
-        tvAb = (TextView) _$_findCachedViewById(R.id.tv_version);
+        tvAb = (TextView) findCachedView(R.id.tv_version);
         // Joined with one space; for example, "Version" and "2.1" give "Version 2.1".
         Object[] formatArgs = {getString(R.string.version_str), getString(R.string.version_int)};
         String version = String.format("%s %s", Arrays.copyOf(formatArgs, formatArgs.length));
@@ -75,16 +75,16 @@ public final class AboutApp extends AppCompatActivity {
     }
 
     // Looks a view up once and caches it by id
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(i);
         // A missing id is stored as null, so the next call looks it up again instead of reusing a
         // cached miss.
         if (view == null) {
             view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(i, view);
         }
         return view;
     }

@@ -20,7 +20,7 @@ import java.util.HashMap;
  * Settings screen that shows a toolbar title and puts a PrefsFragment into content_frame.
  */
 public final class AppPreferences extends AppCompatActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,9 +31,9 @@ public final class AppPreferences extends AppCompatActivity {
         View decorView = window.getDecorView();
         // Lay out behind the status bar; iv_status fills its height
         decorView.setSystemUiVisibility(1024);
-        ImageView ivStatus = (ImageView) _$_findCachedViewById(R.id.iv_status);
+        ImageView ivStatus = (ImageView) findCachedView(R.id.iv_status);
         ivStatus.getLayoutParams().height = StatusBarUtil.INSTANCE.getStatusBarHeight(this);
-        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
@@ -51,10 +51,10 @@ public final class AppPreferences extends AppCompatActivity {
             }
             supportActionBar.setDisplayShowHomeEnabled(true);
         }
-        TextView tvAb = (TextView) _$_findCachedViewById(R.id.tv_ab);
+        TextView tvAb = (TextView) findCachedView(R.id.tv_ab);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the title is 20 sp on this screen only.
         tvAb.setTextSize(2, 20.0f);
-        tvAb = (TextView) _$_findCachedViewById(R.id.tv_ab);
+        tvAb = (TextView) findCachedView(R.id.tv_ab);
         tvAb.setText(getString(R.string.dm9));
         // The layout must contain content_frame, because the fragment is added into that
         // container.
@@ -74,15 +74,15 @@ public final class AppPreferences extends AppCompatActivity {
     }
 
     // Looks a view up once and caches it by id
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(i);
         // A missing id is cached as null and looked up again on the next call.
         if (view == null) {
             view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(i, view);
         }
         return view;
     }

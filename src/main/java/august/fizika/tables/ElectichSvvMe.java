@@ -29,7 +29,7 @@ import java.util.Map;
  * into the header rows.
  */
 public final class ElectichSvvMe extends AppCompatActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,9 +40,9 @@ public final class ElectichSvvMe extends AppCompatActivity {
         View decorView = window.getDecorView();
         // Lay out behind the status bar; iv_status fills its height
         decorView.setSystemUiVisibility(1024);
-        ImageView ivStatus = (ImageView) _$_findCachedViewById(R.id.iv_status);
+        ImageView ivStatus = (ImageView) findCachedView(R.id.iv_status);
         ivStatus.getLayoutParams().height = StatusBarUtil.INSTANCE.getStatusBarHeight(this);
-        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
@@ -60,9 +60,9 @@ public final class ElectichSvvMe extends AppCompatActivity {
             }
             supportActionBar.setDisplayShowHomeEnabled(true);
         }
-        TextView tvAb = (TextView) _$_findCachedViewById(R.id.tv_ab);
+        TextView tvAb = (TextView) findCachedView(R.id.tv_ab);
         tvAb.setText(getResources().getString(R.string.electr_svv_me_ab));
-        ((LinearLayout) _$_findCachedViewById(R.id.toolbar_back)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.cat9));
+        ((LinearLayout) findCachedView(R.id.toolbar_back)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.cat9));
         // The names come from resources, but every other column is an inline array read with the
         // same index. The resource array must list the metals in the symbol order, and it must not
         // have more than nine entries, or the loop throws ArrayIndexOutOfBoundsException.
@@ -95,19 +95,19 @@ public final class ElectichSvvMe extends AppCompatActivity {
         // The from and to arrays pair by position: name goes to tv_name, symbol to tv_symbol,
         // color to item_back. The column keys are not bound, so tiles show no coefficients.
         SimpleAdapter svvMeSimpleAdapter = new SimpleAdapter(this, item, R.layout.item_tables_temp_koef, new String[]{"name", "symbol", "color"}, new int[]{R.id.tv_name, R.id.tv_symbol, R.id.item_back});
-        GridView gridViewSvvaMe = (GridView) _$_findCachedViewById(R.id.gridViewSvvaMe);
+        GridView gridViewSvvaMe = (GridView) findCachedView(R.id.gridViewSvvaMe);
         gridViewSvvaMe.setAdapter(svvMeSimpleAdapter);
         // Show the tapped metal's name and coefficients in the header rows
-        ((GridView) _$_findCachedViewById(R.id.gridViewSvvaMe)).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        ((GridView) findCachedView(R.id.gridViewSvvaMe)).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TextView tv1SvvaMe = (TextView) ElectichSvvMe.this._$_findCachedViewById(R.id.tv1SvvaMe);
+                TextView tv1SvvaMe = (TextView) ElectichSvvMe.this.findCachedView(R.id.tv1SvvaMe);
                 tv1SvvaMe.setText(nameSvvMe[position]);
-                TextView tv2SvvaMe = (TextView) ElectichSvvMe.this._$_findCachedViewById(R.id.tv2SvvaMe);
+                TextView tv2SvvaMe = (TextView) ElectichSvvMe.this.findCachedView(R.id.tv2SvvaMe);
                 tv2SvvaMe.setText(koef1SvvMe[position]);
-                TextView tv3SvvaMe = (TextView) ElectichSvvMe.this._$_findCachedViewById(R.id.tv3SvvaMe);
+                TextView tv3SvvaMe = (TextView) ElectichSvvMe.this.findCachedView(R.id.tv3SvvaMe);
                 tv3SvvaMe.setText(koef2SvvMe[position]);
-                TextView tv4SvvaMe = (TextView) ElectichSvvMe.this._$_findCachedViewById(R.id.tv4SvvaMe);
+                TextView tv4SvvaMe = (TextView) ElectichSvvMe.this.findCachedView(R.id.tv4SvvaMe);
                 tv4SvvaMe.setText(koef3SvvMe[position]);
             }
         });
@@ -122,14 +122,14 @@ public final class ElectichSvvMe extends AppCompatActivity {
     }
 
     // Looks a view up once and caches it by id
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(i);
         if (view == null) {
             view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(i, view);
         }
         return view;
     }

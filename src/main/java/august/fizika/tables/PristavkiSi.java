@@ -31,7 +31,7 @@ import java.util.HashMap;
  * Lists the sixteen SI prefixes from 10^18 down to 10^-18 in a RecyclerView.
  */
 public final class PristavkiSi extends AppCompatActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,9 +42,9 @@ public final class PristavkiSi extends AppCompatActivity {
         View decorView = window.getDecorView();
         // Lay out behind the status bar; iv_status fills its height
         decorView.setSystemUiVisibility(1024);
-        ImageView ivStatus = (ImageView) _$_findCachedViewById(R.id.iv_status);
+        ImageView ivStatus = (ImageView) findCachedView(R.id.iv_status);
         ivStatus.getLayoutParams().height = StatusBarUtil.INSTANCE.getStatusBarHeight(this);
-        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
@@ -62,15 +62,15 @@ public final class PristavkiSi extends AppCompatActivity {
             }
             supportActionBar.setDisplayShowHomeEnabled(true);
         }
-        TextView tvAb = (TextView) _$_findCachedViewById(R.id.tv_ab);
+        TextView tvAb = (TextView) findCachedView(R.id.tv_ab);
         tvAb.setText(getResources().getString(R.string.table_name_pris_si));
-        ((LinearLayout) _$_findCachedViewById(R.id.toolbar_back)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.cat12));
-        RecyclerView listSiRecycler = (RecyclerView) _$_findCachedViewById(R.id.listSiRecycler);
+        ((LinearLayout) findCachedView(R.id.toolbar_back)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.cat12));
+        RecyclerView listSiRecycler = (RecyclerView) findCachedView(R.id.listSiRecycler);
         listSiRecycler.setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) _$_findCachedViewById(R.id.listSiRecycler)).addItemDecoration(new DividerItemDecoration(this, 1));
-        ((RecyclerView) _$_findCachedViewById(R.id.listSiRecycler)).setHasFixedSize(true);
+        ((RecyclerView) findCachedView(R.id.listSiRecycler)).addItemDecoration(new DividerItemDecoration(this, 1));
+        ((RecyclerView) findCachedView(R.id.listSiRecycler)).setHasFixedSize(true);
         PrefixAdapter adapterRecycler = new PrefixAdapter(this);
-        RecyclerView adapterRecycler2 = (RecyclerView) _$_findCachedViewById(R.id.listSiRecycler);
+        RecyclerView adapterRecycler2 = (RecyclerView) findCachedView(R.id.listSiRecycler);
         adapterRecycler2.setAdapter(adapterRecycler);
     }
 
@@ -88,14 +88,14 @@ public final class PristavkiSi extends AppCompatActivity {
     }
 
     // Looks a view up once and caches it by id
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(i);
         if (view == null) {
             view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(i, view);
         }
         return view;
     }

@@ -1,6 +1,7 @@
 package august.fizika.prefs;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -30,7 +31,7 @@ public final class AppPreferences extends AppCompatActivity {
         Window window = getWindow();
         View decorView = window.getDecorView();
         // Lay out behind the status bar; iv_status fills its height
-        decorView.setSystemUiVisibility(1024);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         ImageView ivStatus = (ImageView) findCachedView(R.id.iv_status);
         ivStatus.getLayoutParams().height = StatusBarUtil.INSTANCE.getStatusBarHeight(this);
         setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
@@ -52,8 +53,8 @@ public final class AppPreferences extends AppCompatActivity {
             supportActionBar.setDisplayShowHomeEnabled(true);
         }
         TextView tvAb = (TextView) findCachedView(R.id.tv_ab);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the title is 20 sp on this screen only.
-        tvAb.setTextSize(2, 20.0f);
+        // The title is 20 sp on this screen only.
+        tvAb.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
         tvAb = (TextView) findCachedView(R.id.tv_ab);
         tvAb.setText(getString(R.string.dm9));
         // The layout must contain content_frame, because the fragment is added into that

@@ -39,7 +39,7 @@ public final class ElectichSvvMe extends AppCompatActivity {
         Window window = getWindow();
         View decorView = window.getDecorView();
         // Lay out behind the status bar; iv_status fills its height
-        decorView.setSystemUiVisibility(1024);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         ImageView ivStatus = (ImageView) findCachedView(R.id.iv_status);
         ivStatus.getLayoutParams().height = StatusBarUtil.INSTANCE.getStatusBarHeight(this);
         setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));

@@ -41,7 +41,7 @@ public final class PristavkiSi extends AppCompatActivity {
         Window window = getWindow();
         View decorView = window.getDecorView();
         // Lay out behind the status bar; iv_status fills its height
-        decorView.setSystemUiVisibility(1024);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         ImageView ivStatus = (ImageView) findCachedView(R.id.iv_status);
         ivStatus.getLayoutParams().height = StatusBarUtil.INSTANCE.getStatusBarHeight(this);
         setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
@@ -67,7 +67,7 @@ public final class PristavkiSi extends AppCompatActivity {
         ((LinearLayout) findCachedView(R.id.toolbar_back)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.cat12));
         RecyclerView listSiRecycler = (RecyclerView) findCachedView(R.id.listSiRecycler);
         listSiRecycler.setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) findCachedView(R.id.listSiRecycler)).addItemDecoration(new DividerItemDecoration(this, 1));
+        ((RecyclerView) findCachedView(R.id.listSiRecycler)).addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         ((RecyclerView) findCachedView(R.id.listSiRecycler)).setHasFixedSize(true);
         PrefixAdapter adapterRecycler = new PrefixAdapter(this);
         RecyclerView adapterRecycler2 = (RecyclerView) findCachedView(R.id.listSiRecycler);

@@ -4,8 +4,10 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.style.BackgroundColorSpan;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -211,9 +213,8 @@ public final class ReadTerms extends AppCompatActivity {
                             return;
                         }
 
-                        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: the highlight does not grow when
-                        // text is inserted at either edge.
-                        ss.setSpan(new BackgroundColorSpan(Color.YELLOW), position, position + text.length(), 33);
+                        // The highlight does not grow when text is inserted at either edge.
+                        ss.setSpan(new BackgroundColorSpan(Color.YELLOW), position, position + text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setText(ss, TextView.BufferType.SPANNABLE);
                     }
@@ -245,8 +246,8 @@ public final class ReadTerms extends AppCompatActivity {
                 // Each press changes the size by 1 sp and saves it at once. The save button below
                 // only hides the panel.
                 ReadTerms.setTextSize(ReadTerms.this, ReadTerms.getTextSize(ReadTerms.this) + 1);
-                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description_header)).setTextSize(2, ReadTerms.getTextSize(ReadTerms.this));
-                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setTextSize(2, ReadTerms.getTextSize(ReadTerms.this));
+                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description_header)).setTextSize(TypedValue.COMPLEX_UNIT_SP, ReadTerms.getTextSize(ReadTerms.this));
+                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setTextSize(TypedValue.COMPLEX_UNIT_SP, ReadTerms.getTextSize(ReadTerms.this));
                 TextView view1 = (TextView) ReadTerms.this.findCachedView(R.id.tv_text_size);
                 Object[] os = {String.valueOf(ReadTerms.getTextSize(ReadTerms.this)).replace(".0", ""), "SP"};
                 // Joins the number text and "SP" with a space.
@@ -264,8 +265,8 @@ public final class ReadTerms extends AppCompatActivity {
                     return;
                 }
                 ReadTerms.setTextSize(ReadTerms.this, ReadTerms.getTextSize(ReadTerms.this) - 1);
-                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description_header)).setTextSize(2, ReadTerms.getTextSize(ReadTerms.this));
-                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setTextSize(2, ReadTerms.getTextSize(ReadTerms.this));
+                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description_header)).setTextSize(TypedValue.COMPLEX_UNIT_SP, ReadTerms.getTextSize(ReadTerms.this));
+                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setTextSize(TypedValue.COMPLEX_UNIT_SP, ReadTerms.getTextSize(ReadTerms.this));
                 TextView view1 = (TextView) ReadTerms.this.findCachedView(R.id.tv_text_size);
                 Object[] os = {String.valueOf(ReadTerms.getTextSize(ReadTerms.this)).replace(".0", ""), "SP"};
                 String s = String.format("%s %s", Arrays.copyOf(os, os.length));

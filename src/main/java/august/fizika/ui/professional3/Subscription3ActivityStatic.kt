@@ -16,6 +16,7 @@ import app.billing.BillingViewModel
 import app.billing.ui2.FontHelper
 import app.pricing.ui.PaywallScreen
 import theme.ThemeColors
+import august.fizika.R
 import august.fizika.ui.LocaleActivity
 import util.Randomizer
 
@@ -47,15 +48,15 @@ class Subscription3ActivityStatic : LocaleActivity() {
             // The value is not remembered, so a new color is picked whenever StaticContent
             // recomposes; results 0 to 7 map to fixed colors, anything else to the fallback.
             val randomBackground = when (randomStaticInt) {
-                0 -> colorResource(2131099791)
-                1 -> colorResource(2131099793)
-                2 -> colorResource(2131099795)
-                3 -> colorResource(2131099797)
-                4 -> colorResource(2131099725)
-                5 -> colorResource(2131099719)
-                6 -> colorResource(2131099803)
-                7 -> colorResource(2131099805)
-                else -> colorResource(2131099738)
+                0 -> colorResource(R.color.paywall_bg1)
+                1 -> colorResource(R.color.paywall_bg2)
+                2 -> colorResource(R.color.paywall_bg3)
+                3 -> colorResource(R.color.paywall_bg4)
+                4 -> colorResource(R.color.palette5_end)
+                5 -> colorResource(R.color.palette2_end)
+                6 -> colorResource(R.color.paywall_bg5)
+                7 -> colorResource(R.color.paywall_bg6)
+                else -> colorResource(R.color.paywall_button_fallback)
             }
 
             // Only the 1-month handler casts context to Activity, which throws unless it is one;

@@ -15,7 +15,6 @@ import august.fizika.prefs.StatusBarUtil;
 import august.fizika.prefs.ThemeApplier;
 
 
-import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -60,7 +59,7 @@ public final class AboutApp extends AppCompatActivity {
         tvAb = (TextView) findCachedView(R.id.tv_version);
         // Joined with one space; for example, "Version" and "2.1" give "Version 2.1".
         Object[] formatArgs = {getString(R.string.version_str), getString(R.string.version_int)};
-        String version = String.format("%s %s", Arrays.copyOf(formatArgs, formatArgs.length));
+        String version = String.format("%s %s", formatArgs);
         tvAb.setText(version);
     }
 

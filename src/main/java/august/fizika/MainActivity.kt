@@ -57,9 +57,6 @@ class MainActivity : LocaleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val sharedPrefs = getSharedPreferences(packageName + "_preferences",
-            Context.MODE_PRIVATE)
-
         val LAUNCH_01112024 = "launch_count_101124"
 
         // The counter lives in MARKET_SETT, not the default preferences file, and starts at 0 when
@@ -71,10 +68,7 @@ class MainActivity : LocaleActivity() {
         prefs.edit().putInt(LAUNCH_01112024, launchCount + 1).apply()
 
 
-        val tempPrefs = getSharedPreferences(packageName + "_preferences",
-            Context.MODE_PRIVATE)
-        val tempPrefs2 = getSharedPreferences("MARKET_SETT", Context.MODE_PRIVATE)
-        Log.e("MARKET_LAUNCH_COUNT", "marketLaunchCount = " + tempPrefs2.getInt(
+        Log.e("MARKET_LAUNCH_COUNT", "marketLaunchCount = " + prefs.getInt(
             LAUNCH_01112024, 0))
 
 

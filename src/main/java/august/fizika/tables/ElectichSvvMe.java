@@ -77,13 +77,8 @@ public final class ElectichSvvMe extends AppCompatActivity {
         int[] backColorSvvMe = new int[]{R.color.cat12, R.color.cat7, R.color.cat6, R.color.cat6, R.color.cat4, R.color.cat12, R.color.cat3, R.color.cat1, R.color.cat11};
         ArrayList item = new ArrayList();
         for (int i = 0; i < nameSvvMe.length; i++) {
-            Map map;
-            String str;
-            map = new HashMap();
-            str = "name";
-            String str2 = str;
-            String str3 = nameSvvMe[i];
-            map.put(str2, str3);
+            Map map = new HashMap();
+            map.put("name", nameSvvMe[i]);
             map.put("symbol", symbolSvvMe[i]);
             map.put("column1", koef1SvvMe[i]);
             map.put("column2", koef2SvvMe[i]);

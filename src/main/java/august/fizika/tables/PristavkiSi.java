@@ -70,8 +70,7 @@ public final class PristavkiSi extends AppCompatActivity {
         ((RecyclerView) findCachedView(R.id.listSiRecycler)).addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         ((RecyclerView) findCachedView(R.id.listSiRecycler)).setHasFixedSize(true);
         PrefixAdapter adapterRecycler = new PrefixAdapter(this);
-        RecyclerView adapterRecycler2 = (RecyclerView) findCachedView(R.id.listSiRecycler);
-        adapterRecycler2.setAdapter(adapterRecycler);
+        listSiRecycler.setAdapter(adapterRecycler);
     }
 
     @Override
@@ -120,14 +119,12 @@ public final class PristavkiSi extends AppCompatActivity {
             // For example, "1000=10<sup><small>3</small></sup>" renders as 1000=10³. There is no
             // 10^0 row, which leaves 16 entries.
             this.prefixPowers = new String[]{"1000000000000000000=10<sup><small>18</small></sup>", "1000000000000000=10<sup><small>15</small></sup>", "1000000000000=10<sup><small>12</small></sup>", "1000000000=10<sup><small>9</small></sup>", "1000000=10<sup><small>6</small></sup>", "1000=10<sup><small>3</small></sup>", "100=10<sup><small>2</small></sup>", "10=10<sup><small>1</small></sup>", "0.1=10<sup><small>-1</small></sup>", "0.01=10<sup><small>-2</small></sup>", "0.001=10<sup><small>-3</small></sup>", "0.000001=10<sup><small>-6</small></sup>", "0.000000001=10<sup><small>-9</small></sup>", "0.000000000001=10<sup><small>-12</small></sup>", "0.000000000000001=10<sup><small>-15</small></sup>", "0.000000000000000001=10<sup><small>-18</small></sup>"};
-            String[] stringArray = this.context.getResources().getStringArray(R.array.pristavki_si1);
-            this.prefixNames = stringArray;
+            this.prefixNames = this.context.getResources().getStringArray(R.array.pristavki_si1);
             this.prefixSymbols = new String[]{"E", "P", "T", "G", "M", "k", "h", "da", "d", "c", "m", "\u00b5", "n", "p", "f", "a"};
             // Colours rise from cat1 at E to cat9 at d, then fall back to cat1 at a. Rows at the
             // same distance from either end share a colour, for example E and a, or P and f.
             this.circleIcons = new int[]{R.drawable.circle_cat1, R.drawable.circle_cat2, R.drawable.circle_cat3, R.drawable.circle_cat4, R.drawable.circle_cat5, R.drawable.circle_cat6, R.drawable.circle_cat7, R.drawable.circle_cat8, R.drawable.circle_cat9, R.drawable.circle_cat7, R.drawable.circle_cat6, R.drawable.circle_cat5, R.drawable.circle_cat4, R.drawable.circle_cat3, R.drawable.circle_cat2, R.drawable.circle_cat1};
-            String[] stringArray2 = this.context.getResources().getStringArray(R.array.pristavki_si2);
-            this.prefixDescriptions = stringArray2;
+            this.prefixDescriptions = this.context.getResources().getStringArray(R.array.pristavki_si2);
         }
 
         /**
@@ -168,18 +165,12 @@ public final class PristavkiSi extends AppCompatActivity {
 
             public PrefixViewHolder(View v) {
                 super(v);
-                View findViewById = v.findViewById(R.id.tv_name);
-                this.nameView = (TextView) findViewById;
-                View findViewById2 = v.findViewById(R.id.tv_small);
-                this.smallView = (TextView) findViewById2;
-                View findViewById3 = v.findViewById(R.id.tv_internat);
-                this.internatView = (TextView) findViewById3;
-                View findViewById4 = v.findViewById(R.id.tv_symbol);
-                this.symbolView = (TextView) findViewById4;
-                View findViewById5 = v.findViewById(R.id.tv_stepen);
-                this.stepenView = (TextView) findViewById5;
-                View findViewById6 = v.findViewById(R.id.iv_circle);
-                this.circleView = (ImageView) findViewById6;
+                this.nameView = v.findViewById(R.id.tv_name);
+                this.smallView = v.findViewById(R.id.tv_small);
+                this.internatView = v.findViewById(R.id.tv_internat);
+                this.symbolView = v.findViewById(R.id.tv_symbol);
+                this.stepenView = v.findViewById(R.id.tv_stepen);
+                this.circleView = v.findViewById(R.id.iv_circle);
             }
         }
 

@@ -34,7 +34,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.lang.reflect.Field;
-import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -251,7 +250,7 @@ public final class ReadTerms extends AppCompatActivity {
                 TextView view1 = (TextView) ReadTerms.this.findCachedView(R.id.tv_text_size);
                 Object[] os = {String.valueOf(ReadTerms.getTextSize(ReadTerms.this)).replace(".0", ""), "SP"};
                 // Joins the number text and "SP" with a space.
-                String s = String.format("%s %s", Arrays.copyOf(os, os.length));
+                String s = String.format("%s %s", os);
                 view1.setText(s);
                 ReadTerms.getPrefs(ReadTerms.this).setTextSize(ReadTerms.getTextSize(ReadTerms.this));
             }
@@ -269,7 +268,7 @@ public final class ReadTerms extends AppCompatActivity {
                 ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setTextSize(TypedValue.COMPLEX_UNIT_SP, ReadTerms.getTextSize(ReadTerms.this));
                 TextView view1 = (TextView) ReadTerms.this.findCachedView(R.id.tv_text_size);
                 Object[] os = {String.valueOf(ReadTerms.getTextSize(ReadTerms.this)).replace(".0", ""), "SP"};
-                String s = String.format("%s %s", Arrays.copyOf(os, os.length));
+                String s = String.format("%s %s", os);
                 view1.setText(s);
                 ReadTerms.getPrefs(ReadTerms.this).setTextSize(ReadTerms.getTextSize(ReadTerms.this));
             }

@@ -119,32 +119,32 @@ public final class ReadTerms extends AppCompatActivity {
         textSize = prefs.getTextSize();
 
         // A missing extra makes the string concatenation below produce the text "null".
-        String stringExtra = getIntent().getStringExtra("TermName");
-        String stringExtra1 = getIntent().getStringExtra("TermDescription");
+        String termName = getIntent().getStringExtra("TermName");
+        String termDescription = getIntent().getStringExtra("TermDescription");
         // Selects the header drawable by name: 3 gives "drawable/gradient3", and a missing extra
         // gives "drawable/gradient6".
-        int intExtra = getIntent().getIntExtra("TermHeaderColor", 6);
+        int headerColor = getIntent().getIntExtra("TermHeaderColor", 6);
 
         ((ImageView) findCachedView(R.id.iv_back))
                 .setImageResource(getResources()
-                        .getIdentifier("drawable/gradient" + intExtra, "drawable", getPackageName()));
+                        .getIdentifier("drawable/gradient" + headerColor, "drawable", getPackageName()));
 
         ((ImageView) findCachedView(R.id.pref_line))
                 .setImageResource(getResources()
-                        .getIdentifier("drawable/gradient" + intExtra, "drawable", getPackageName()));
+                        .getIdentifier("drawable/gradient" + headerColor, "drawable", getPackageName()));
 
         CollapsingToolbarLayout layout = (CollapsingToolbarLayout) findCachedView(R.id.collapsing);
-        layout.setTitle(stringExtra);
+        layout.setTitle(termName);
 
         ((AppBarLayout) findCachedView(R.id.appbar)).addOnOffsetChangedListener(new OffsetListener());
 
         // The search bar and clear button start hidden. The options menu toggles the bar, and the
         // text watcher shows the button only while the field has text.
-        LinearLayout layout1 = (LinearLayout) findCachedView(R.id.ll_search_text);
-        layout1.setVisibility(View.GONE);
+        LinearLayout searchBar = (LinearLayout) findCachedView(R.id.ll_search_text);
+        searchBar.setVisibility(View.GONE);
 
-        RelativeLayout layout2 = (RelativeLayout) findCachedView(R.id.btn_clear);
-        layout2.setVisibility(View.GONE);
+        RelativeLayout clearButton = (RelativeLayout) findCachedView(R.id.btn_clear);
+        clearButton.setVisibility(View.GONE);
 
         ((RelativeLayout) findCachedView(R.id.btn_clear)).setOnClickListener(
                 new View.OnClickListener() {
@@ -233,11 +233,11 @@ public final class ReadTerms extends AppCompatActivity {
 
         TextView textView = (TextView) findCachedView(R.id.tv_description);
         // The term name appears in bold and colour, followed by " - " and the description.
-        textView.setText(HtmlText.fromHtml("<font color=#424A56><b>" + stringExtra + "</b></font> - " + stringExtra1));
+        textView.setText(HtmlText.fromHtml("<font color=#424A56><b>" + termName + "</b></font> - " + termDescription));
 
-        LinearLayout layout3 = (LinearLayout) findCachedView(R.id.ll_bottom);
+        LinearLayout fontPanel = (LinearLayout) findCachedView(R.id.ll_bottom);
         // The font-size panel starts hidden; the bar_font menu item toggles it.
-        layout3.setVisibility(View.GONE);
+        fontPanel.setVisibility(View.GONE);
 
         ((ImageButton) findCachedView(R.id.btn_plus)).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -212,9 +212,9 @@ class Fomuly1Mechanika : AppCompatActivity() {
         ivBack.background = resources.getDrawable(backgroundRes)
 
         // Кнопка удаления текста поиска
-        val imgBack = findViewById<RelativeLayout>(ViewIds.btn_clear)
+        val clearButton = findViewById<RelativeLayout>(ViewIds.btn_clear)
         // Hidden while the field is empty. The text watcher shows it once text is entered.
-        imgBack.visibility = View.GONE
+        clearButton.visibility = View.GONE
 
         // Удаление текста при начале писанния
         findViewById<EditText>(ViewIds.et_search).setText("")

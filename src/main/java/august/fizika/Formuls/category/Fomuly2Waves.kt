@@ -116,17 +116,17 @@ class Fomuly2Waves : AppCompatActivity() {
         btnPro.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 val appName = resources.getString(R.string.app_name)
-                val viewLanguage = Locale.getDefault().language
+                val languageCode = Locale.getDefault().language
                 val device = Build.DEVICE
                 val model = Build.MODEL
                 val release = Build.VERSION.RELEASE
                 val sdk = Build.VERSION.SDK_INT
-                val searchForEd = findViewById<EditText>(ViewIds.et_search)
+                val searchField = findViewById<EditText>(ViewIds.et_search)
                 // The body is prefilled with the device, Android version, locale language and the
                 // current search text. It ends with "Your message: " so the user can type after
                 // it.
-                val message = "App name: $appName - $viewLanguage\nCode error: 312c\nDevice: $device $model\nAndroid: $release (SDK:$sdk) \n" +
-                        "Category: Fomuly2Waves\nSearch query: ${searchForEd.text.toString()}\nYour message: "
+                val message = "App name: $appName - $languageCode\nCode error: 312c\nDevice: $device $model\nAndroid: $release (SDK:$sdk) \n" +
+                        "Category: Fomuly2Waves\nSearch query: ${searchField.text.toString()}\nYour message: "
                 val address = "feedback@app.example, support@app.example"
                 // Both addresses go in one mailto URI, separated by a comma, so the mail goes to
                 // both recipients.
@@ -150,8 +150,8 @@ class Fomuly2Waves : AppCompatActivity() {
      * columns. Every other language falls back to name_eng.
      */
     private fun chooseNameColumn() {
-        val vl = Locale.getDefault().language
-        activeColumn = when(vl){
+        val deviceLanguage = Locale.getDefault().language
+        activeColumn = when(deviceLanguage){
             "ru", "be", "az", "hy", "kk", "ky", "kg", "ro", "uz" -> nameColumn
             "uk" -> nameUkColumn
             "hi" -> nameHiColumn

@@ -111,26 +111,26 @@ class Fomuly3Optika : AppCompatActivity() {
      * current search text.
      */
     private fun createFooter(footerBackgroundRes: Int): View {
-        val vg = layoutInflater
+        val footerView = layoutInflater
             .inflate(R.layout.head_footer, null)
-        val clickStub = vg.findViewById<View>(R.id.ll_go_pro) as LinearLayout
+        val clickStub = footerView.findViewById<View>(R.id.ll_go_pro) as LinearLayout
         // Giving the view a click listener makes it clickable, so taps on it are consumed and do
         // nothing.
         clickStub.setOnClickListener(NoOpClickListener.instance)
 
-        val openSyllabusBtn: RelativeLayout
-        openSyllabusBtn = vg.findViewById<View>(R.id.btn_pro) as RelativeLayout
+        val reportButton: RelativeLayout
+        reportButton = footerView.findViewById<View>(R.id.btn_pro) as RelativeLayout
 
-        openSyllabusBtn.setBackgroundResource(footerBackgroundRes)
-        openSyllabusBtn.setOnClickListener(object: View.OnClickListener {
+        reportButton.setBackgroundResource(footerBackgroundRes)
+        reportButton.setOnClickListener(object: View.OnClickListener {
 
             override fun onClick(view: View) {
                 val name = resources.getString(R.string.app_name)
                 val locale = Locale.getDefault().language
                 val deviceName = Build.DEVICE
-                val deviceMODELname = Build.MODEL
-                val android = Build.VERSION.RELEASE
-                val android2 = Build.VERSION.SDK_INT
+                val deviceModel = Build.MODEL
+                val androidVersion = Build.VERSION.RELEASE
+                val sdkVersion = Build.VERSION.SDK_INT
                 val etSearchInformation = findViewById<EditText>(R.id.et_search)
                 val etSearch = etSearchInformation.text.toString()
 
@@ -139,8 +139,8 @@ class Fomuly3Optika : AppCompatActivity() {
                 var info = "App name: $name - "
                 info += "$locale\n"
                 info += "Code error: 312c\n"
-                info += "Device: $deviceName $deviceMODELname\n"
-                info += "Android: $android (SDK:$android2) \n"
+                info += "Device: $deviceName $deviceModel\n"
+                info += "Android: $androidVersion (SDK:$sdkVersion) \n"
                 info += "Category: Fomuly3Optika\n"
                 info += "Search query: $etSearch\n"
                 info += "Your message: "
@@ -155,7 +155,7 @@ class Fomuly3Optika : AppCompatActivity() {
             }
         })
 
-        return vg
+        return footerView
     }
 
 

@@ -114,13 +114,13 @@ class Fomuly4Yader : AppCompatActivity() {
     // footer
     @SuppressLint("InflateParams")
     private fun createFooter(btnColor: Int): View {
-        val fotView = layoutInflater.inflate(R.layout.head_footer, null)
+        val footerView = layoutInflater.inflate(R.layout.head_footer, null)
         val noOpListener = NoOpClickListener
-        val goPro = fotView.findViewById<LinearLayout>(R.id.ll_go_pro)
+        val goPro = footerView.findViewById<LinearLayout>(R.id.ll_go_pro)
         // Giving the area a click listener makes it clickable, so taps on it are consumed there.
         goPro.setOnClickListener(noOpListener)
 
-        val btn = fotView.findViewById<RelativeLayout>(R.id.btn_pro)
+        val btn = footerView.findViewById<RelativeLayout>(R.id.btn_pro)
         btn.setBackgroundResource(btnColor)
 
         btn.setOnClickListener(object : View.OnClickListener {
@@ -133,7 +133,7 @@ class Fomuly4Yader : AppCompatActivity() {
                 val androidSDK = Build.VERSION.SDK_INT
                 val catName = "Fomuly4Yader"
                 // The report carries whatever is in the search field at the moment of the tap.
-                val bug = findViewById<EditText>(ViewIds.et_search).text.toString()
+                val searchQuery = findViewById<EditText>(ViewIds.et_search).text.toString()
                 val myMassage = "Your message"
                 // subject
                 val subject = "Fizika_app_search_report"
@@ -144,7 +144,7 @@ class Fomuly4Yader : AppCompatActivity() {
                             "Device: $devName $devModel\n" +
                             "Android: $androidVersion (SDK:$androidSDK) \n" +
                             "Category: $catName\n" +
-                            "Search query: $bug\n" +
+                            "Search query: $searchQuery\n" +
                             "$myMassage: "
                 val to = "feedback@mail.example, support@mail.example"
                 val intent: Intent
@@ -163,7 +163,7 @@ class Fomuly4Yader : AppCompatActivity() {
             }
 
         })
-        return fotView
+        return footerView
     }
 
     private object NoOpClickListener : View.OnClickListener {
@@ -241,8 +241,8 @@ class Fomuly4Yader : AppCompatActivity() {
         }
         findViewById<EditText>(ViewIds.et_search).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable) {
-                val change = findViewById<EditText>(ViewIds.et_search)
-                val inputSearch = change.text.toString()
+                val searchField = findViewById<EditText>(ViewIds.et_search)
+                val inputSearch = searchField.text.toString()
                 filterCursors(inputSearch)
                 // filterCursors has already run by this point. When the field is empty, its result
                 // is replaced by the plain category query on rsFilter.

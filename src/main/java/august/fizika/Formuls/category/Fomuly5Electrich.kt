@@ -42,14 +42,14 @@ class Fomuly5Electrich : AppCompatActivity() {
     private val deNameColumn = "name_de"
 
     private val categoryId = "5"
-    var _categoryFilter = "rs4 = $categoryId"
+    var categoryFilter = "rs4 = $categoryId"
         private set
-    private val _title = R.string.formuly_name_electr
-    private val _description = R.string.formuly_descr_electr
-    private val _icon = R.drawable.ic_cat_formuly_electro
+    private val titleRes = R.string.formuly_name_electr
+    private val descrRes = R.string.formuly_descr_electr
+    private val iconRes = R.drawable.ic_cat_formuly_electro
 
-    private var _backgroundRes = R.drawable.gradient_formuls5_back
-    private val _buttonBackgroundRes = R.drawable.btn_formula5
+    private var backgroundRes = R.drawable.gradient_formuls5_back
+    private val buttonRes = R.drawable.btn_formula5
 
 
     private lateinit var adapter: FormulaCursorAdapter
@@ -65,7 +65,7 @@ class Fomuly5Electrich : AppCompatActivity() {
         // quotes are doubled so the text stays inside the SQL string literal
         val escaped = query.replace("'", "''")
         // The search filters match rs4 by substring, so any rs4 containing "5" (such as "5" or
-        // "15") passes, unlike the equality in _categoryFilter. Every query still selects
+        // "15") passes, unlike the equality in categoryFilter. Every query still selects
         // nameColumn, whichever language column matched.
         val filterName = "rs4 LIKE'%" + categoryId + "%' AND name LIKE'%" + escaped + "%'"
         val filterEngName = "rs4 LIKE'%" + categoryId + "%' AND name_eng LIKE'%" + escaped + "%'"
@@ -167,16 +167,16 @@ class Fomuly5Electrich : AppCompatActivity() {
         actionBar?.setDisplayShowHomeEnabled(true)
 
         val title = findViewById<TextView>(august.fizika.R.id.tv_ab)
-        title.text = resources.getString(_title)
+        title.text = resources.getString(titleRes)
 
         val description = findViewById<TextView>(august.fizika.R.id.tv_descr)
-        description.text = resources.getString(_description)
+        description.text = resources.getString(descrRes)
 
         val icon = findViewById<ImageView>(august.fizika.R.id.iv_icon)
-        icon.background = resources.getDrawable(_icon)
+        icon.background = resources.getDrawable(iconRes)
 
-        val backround = findViewById<ImageView>(august.fizika.R.id.iv_back)
-        backround.background = resources.getDrawable(_backgroundRes)
+        val backgroundView = findViewById<ImageView>(august.fizika.R.id.iv_back)
+        backgroundView.background = resources.getDrawable(backgroundRes)
 
         val btnClear = findViewById<RelativeLayout>(august.fizika.R.id.btn_clear)
         // This starts hidden because the search text starts empty. afterTextChanged toggles it
@@ -211,7 +211,7 @@ class Fomuly5Electrich : AppCompatActivity() {
                         findViewById<RelativeLayout>(august.fizika.R.id.btn_clear).visibility = View.GONE
                         // The empty-text case shows the whole category again, with the clear
                         // button hidden.
-                        adapter.changeCursor(database.query(nameColumn, _categoryFilter))
+                        adapter.changeCursor(database.query(nameColumn, categoryFilter))
                     }
                     else -> findViewById<RelativeLayout>(august.fizika.R.id.btn_clear).visibility = View.VISIBLE
                 }
@@ -235,7 +235,7 @@ class Fomuly5Electrich : AppCompatActivity() {
                 // here repeats that reset.
                 Toast.makeText(this@Fomuly5Electrich, resources.getString(august.fizika.R.string.search_filtr_null), Toast.LENGTH_SHORT).show()
                 findViewById<EditText>(august.fizika.R.id.et_search).setText("")
-                adapter.changeCursor(database.query(nameColumn, _categoryFilter))
+                adapter.changeCursor(database.query(nameColumn, categoryFilter))
             }
         })
         // The empty view is shown whenever the adapter has no rows, for example after a search
@@ -245,17 +245,17 @@ class Fomuly5Electrich : AppCompatActivity() {
 
             override fun onClick(v: View) {
                 findViewById<EditText>(august.fizika.R.id.et_search).setText("")
-                adapter.changeCursor(database.query(nameColumn, _categoryFilter))
+                adapter.changeCursor(database.query(nameColumn, categoryFilter))
             }
 
         })
         // This is the initial list, which uses exact rs4 equality for this category.
-        cursor = database.query(nameColumn, _categoryFilter)
+        cursor = database.query(nameColumn, categoryFilter)
         val from = arrayOf(defaultNameColumn)
         val to = intArrayOf(august.fizika.R.id.tv_name)
         adapter = FormulaCursorAdapter(this, cursor, from, to)
         // The footer is added before the adapter is set, so it follows the last row.
-        findViewById<ListView>(august.fizika.R.id.lvData).addFooterView(createFooterView(_buttonBackgroundRes))
+        findViewById<ListView>(august.fizika.R.id.lvData).addFooterView(createFooterView(buttonRes))
         findViewById<ListView>(august.fizika.R.id.lvData).adapter = adapter
         ViewCompat.setNestedScrollingEnabled(findViewById<ListView>(august.fizika.R.id.lvData), true)
         findViewById<ListView>(august.fizika.R.id.lvData).onItemClickListener = object : AdapterView.OnItemClickListener {

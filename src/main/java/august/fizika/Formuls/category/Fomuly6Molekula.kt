@@ -326,12 +326,12 @@ class Fomuly6Molekula : AppCompatActivity() {
             override fun onClick(v: View) {
 
                 val appname = resources.getString(R.string.app_name)
-                val languageToLoad = Locale.getDefault()
-                val lang = languageToLoad.language
+                val locale = Locale.getDefault()
+                val lang = locale.language
                 val device = Build.DEVICE
                 val model = Build.MODEL
                 val release = Build.VERSION.RELEASE
-                val i = Build.VERSION.SDK_INT
+                val sdk = Build.VERSION.SDK_INT
 
                 val et = findViewById<EditText>(R.id.et_search)
 
@@ -347,7 +347,7 @@ class Fomuly6Molekula : AppCompatActivity() {
                 val message = "App name: $appname - $lang\n" +
                         "Code error: $codError\n" +
                         "Device: $device $model\n" +
-                        "Android: $release (SDK:$i) \n" +
+                        "Android: $release (SDK:$sdk) \n" +
                         "Category: $category\n" +
                         "Search query: $searchQuery\n" +
                         "Your message: "

@@ -15,6 +15,7 @@ import android.view.KeyEvent
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.EditText
@@ -68,9 +69,8 @@ class Fomuly8Fiz : AppCompatActivity() {
         super.onCreate(bundle)
         
         val decorView = window.decorView
-        val options = 1024
-        decorView.systemUiVisibility = options
-        window.setSoftInputMode(2)
+        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
         ThemeApplier.apply(this)
         

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import august.fizika.prefs.StatusBarUtil;
-import august.fizika.prefs.ThemeApplier;
+import august.fizika.prefs.LanguageApplier;
 
 
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public final class AboutApp extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeApplier.INSTANCE.apply(this);
+        LanguageApplier.INSTANCE.apply(this);
         setContentView(R.layout.about_app);
         Window window = getWindow();
         View decorView = window.getDecorView();

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import august.fizika.Prefs.HtmlText
 import august.fizika.R
-import august.fizika.prefs.ThemeApplier
+import august.fizika.prefs.LanguageApplier
 import java.util.Locale
 
 /**
@@ -21,7 +21,7 @@ class ReadFormuls : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ThemeApplier.apply(this)
+        LanguageApplier.apply(this)
         setContentView(R.layout.read_formuls)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayShowTitleEnabled(false)

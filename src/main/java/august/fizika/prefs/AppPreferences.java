@@ -26,7 +26,7 @@ public final class AppPreferences extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeApplier.INSTANCE.apply(this);
+        LanguageApplier.INSTANCE.apply(this);
         setContentView(R.layout.pref_with_actionbar);
         Window window = getWindow();
         View decorView = window.getDecorView();

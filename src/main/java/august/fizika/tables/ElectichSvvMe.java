@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import august.fizika.R;
 import august.fizika.prefs.StatusBarUtil;
-import august.fizika.prefs.ThemeApplier;
+import august.fizika.prefs.LanguageApplier;
 
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class ElectichSvvMe extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeApplier.INSTANCE.apply(this);
+        LanguageApplier.INSTANCE.apply(this);
         setContentView(R.layout.activity_electrich_svv_me);
         Window window = getWindow();
         View decorView = window.getDecorView();

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import august.fizika.R;
 import august.fizika.Prefs.HtmlText;
 import august.fizika.prefs.StatusBarUtil;
-import august.fizika.prefs.ThemeApplier;
+import august.fizika.prefs.LanguageApplier;
 
 
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public final class PristavkiSi extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeApplier.INSTANCE.apply(this);
+        LanguageApplier.INSTANCE.apply(this);
         setContentView(R.layout.activity_pristavki_si_new);
         Window window = getWindow();
         View decorView = window.getDecorView();

@@ -27,7 +27,7 @@ import androidx.appcompat.widget.Toolbar;
 import august.fizika.R;
 import august.fizika.prefs.AppPrefs;
 import august.fizika.Prefs.HtmlText;
-import august.fizika.prefs.ThemeApplier;
+import august.fizika.prefs.LanguageApplier;
 
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -85,7 +85,7 @@ public final class ReadTerms extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ThemeApplier.INSTANCE.apply(this);
+        LanguageApplier.INSTANCE.apply(this);
         setContentView(R.layout.read_terms);
 
         setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));

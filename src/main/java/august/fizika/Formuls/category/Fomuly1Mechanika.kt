@@ -34,7 +34,7 @@ import august.fizika.Adapters.Adapter_Formuly as FormulaCursorAdapter
 import august.fizika.DBHELPER.FormulsDatabase as FormulaDatabase
 import august.fizika.R
 import august.fizika.R.id as ViewIds
-import august.fizika.prefs.ThemeApplier
+import august.fizika.prefs.LanguageApplier
 
 import java.util.Locale
 
@@ -179,7 +179,7 @@ class Fomuly1Mechanika : AppCompatActivity() {
         // Стандартные функции
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         this.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-        ThemeApplier.apply(this)
+        LanguageApplier.apply(this)
 
         setContentView(R.layout.activity_formuls_category)
 

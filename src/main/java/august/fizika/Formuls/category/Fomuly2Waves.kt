@@ -35,7 +35,7 @@ import august.fizika.R
 import august.fizika.R.id as ViewIds
 import august.fizika.DBHELPER.FormulsDatabase as FormulaDatabase
 import august.fizika.Adapters.Adapter_Formuly as FormulaCursorAdapter
-import august.fizika.prefs.ThemeApplier
+import august.fizika.prefs.LanguageApplier
 
 import java.util.Locale
 
@@ -171,7 +171,7 @@ class Fomuly2Waves : AppCompatActivity() {
         // Keeps the keyboard closed when the screen opens, even though the search field is
         // present.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-        ThemeApplier.apply(this)
+        LanguageApplier.apply(this)
         setContentView(R.layout.activity_formuls_category)
         // Must run before the first query, because activeColumn starts as "" and every query below
         // passes it.

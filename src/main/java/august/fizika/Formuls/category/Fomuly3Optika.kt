@@ -33,7 +33,7 @@ import august.fizika.Formuls.ReadFormuls
 import august.fizika.R
 import august.fizika.Adapters.Adapter_Formuly as FormulaCursorAdapter
 import august.fizika.DBHELPER.FormulsDatabase as FormulaDatabase
-import august.fizika.prefs.ThemeApplier
+import august.fizika.prefs.LanguageApplier
 
 import java.util.Locale
 
@@ -180,7 +180,7 @@ class Fomuly3Optika : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.setSoftInputMode (WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        ThemeApplier.apply(this)
+        LanguageApplier.apply(this)
         setContentView(R.layout.activity_formuls_category)
         chooseLanguageColumn()
 

@@ -36,7 +36,7 @@ import august.fizika.R
 import august.fizika.R.id as ViewIds
 import august.fizika.DBHELPER.FormulsDatabase as FormulaDatabase
 import august.fizika.Adapters.Adapter_Formuly as FormulaCursorAdapter
-import august.fizika.prefs.ThemeApplier
+import august.fizika.prefs.LanguageApplier
 
 import java.util.Locale
 
@@ -206,7 +206,7 @@ class Fomuly4Yader : AppCompatActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         // This keeps the keyboard closed on entry, even though the layout contains a search field.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-        ThemeApplier.apply(this)
+        LanguageApplier.apply(this)
         setContentView(R.layout.activity_formuls_category)
         // This must run before any queryFormulas call, because langColumn starts as an empty
         // string.

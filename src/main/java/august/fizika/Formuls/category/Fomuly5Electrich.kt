@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import august.fizika.Formuls.ReadFormuls
 import august.fizika.R
-import august.fizika.prefs.ThemeApplier
+import august.fizika.prefs.LanguageApplier
 import august.fizika.DBHELPER.FormulsDatabase as FormulaDatabase
 import august.fizika.Adapters.Adapter_Formuly as FormulaCursorAdapter
 
@@ -155,7 +155,7 @@ class Fomuly5Electrich : AppCompatActivity() {
         w.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         // This keeps the keyboard closed on entry even though the search field can take focus.
         w.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-        ThemeApplier.apply(this)
+        LanguageApplier.apply(this)
         setContentView(august.fizika.R.layout.activity_formuls_category)
         // This must run before the first database.query below, since every query reads nameColumn.
         selectLocalizedColumn()

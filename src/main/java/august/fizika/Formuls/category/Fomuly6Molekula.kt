@@ -34,7 +34,7 @@ import august.fizika.Formuls.ReadFormuls
 import august.fizika.R
 import august.fizika.Adapters.Adapter_Formuly as FormulaCursorAdapter
 import august.fizika.DBHELPER.FormulsDatabase as FormulaDatabase
-import august.fizika.prefs.ThemeApplier
+import august.fizika.prefs.LanguageApplier
 
 import java.util.Locale
 
@@ -77,7 +77,7 @@ class Fomuly6Molekula : AppCompatActivity() {
         // The keyboard stays hidden on entry even though the screen has a search field.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
-        ThemeApplier.apply(this)
+        LanguageApplier.apply(this)
 
         setContentView(R.layout.activity_formuls_category)
 

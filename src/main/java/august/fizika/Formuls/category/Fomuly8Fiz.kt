@@ -34,7 +34,7 @@ import august.fizika.R
 import august.fizika.R.id as ViewIds
 import august.fizika.DBHELPER.FormulsDatabase as FormulaDatabase
 import august.fizika.Adapters.Adapter_Formuly as FormulaCursorAdapter
-import august.fizika.prefs.ThemeApplier
+import august.fizika.prefs.LanguageApplier
 
 import java.util.Locale
 
@@ -72,7 +72,7 @@ class Fomuly8Fiz : AppCompatActivity() {
         decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
-        ThemeApplier.apply(this)
+        LanguageApplier.apply(this)
         
         setContentView(R.layout.activity_formuls_category)
         

@@ -7,6 +7,6 @@ import august.fizika.Prefs.Lang
  * Applies the settings of the old settings screen (AppPreferences) to an Activity before its
  * layout is set: the language chosen under the key "lang".
  */
-object ThemeApplier {
+object LanguageApplier {
     fun apply(activity: Activity) = Lang.setLanguage(activity)
 }

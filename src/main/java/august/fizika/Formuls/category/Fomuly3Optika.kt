@@ -116,7 +116,7 @@ class Fomuly3Optika : AppCompatActivity() {
         val clickStub = footerView.findViewById<View>(R.id.ll_go_pro) as LinearLayout
         // Giving the view a click listener makes it clickable, so taps on it are consumed and do
         // nothing.
-        clickStub.setOnClickListener(NoOpClickListener.instance)
+        clickStub.setOnClickListener(NoOpClickListener)
 
         val reportButton: RelativeLayout
         reportButton = footerView.findViewById<View>(R.id.btn_pro) as RelativeLayout

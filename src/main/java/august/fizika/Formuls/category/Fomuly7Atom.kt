@@ -130,7 +130,7 @@ class Fomuly7Atom : AppCompatActivity() {
                 //Отображаем кнопку очистки строки фильтрации
                 if (findViewById<EditText>(ViewIds.et_search).length() == 0) {
                     clearButton.visibility = View.GONE
-                    adapter!!.changeCursor(dbHelper!!.query(nameColumn!!, filter))
+                    adapter!!.changeCursor(dbHelper!!.query(nameColumn!!, categoryFilter))
                 } else {
                     clearButton.visibility = View.VISIBLE
                 }
@@ -153,7 +153,7 @@ class Fomuly7Atom : AppCompatActivity() {
                 // Setting the text to empty fires afterTextChanged, so the watcher also resets the
                 // list before the next line runs.
                 findViewById<EditText>(ViewIds.et_search).setText("")
-                adapter!!.changeCursor(dbHelper!!.query(nameColumn!!, filter))
+                adapter!!.changeCursor(dbHelper!!.query(nameColumn!!, categoryFilter))
             }
         })
 
@@ -161,11 +161,11 @@ class Fomuly7Atom : AppCompatActivity() {
         findViewById<ListView>(ViewIds.lvData).emptyView = findViewById<LinearLayout>(ViewIds.empty_elemets)
         findViewById<RelativeLayout>(ViewIds.btn_search_back).setOnClickListener {
             findViewById<EditText>(ViewIds.et_search).setText("")
-            adapter!!.changeCursor(dbHelper!!.query(nameColumn!!, filter))
+            adapter!!.changeCursor(dbHelper!!.query(nameColumn!!, categoryFilter))
         }
         // This must run after chooseNameColumn, because query takes nameColumn. activeCursor
         // starts as the exact-category query until the first search.
-        activeCursor = dbHelper!!.query(nameColumn!!, filter)
+        activeCursor = dbHelper!!.query(nameColumn!!, categoryFilter)
         adapter = FormulaCursorAdapter(
             this, activeCursor!!,
             arrayOf(columnName),
@@ -378,12 +378,6 @@ class Fomuly7Atom : AppCompatActivity() {
         }
         return footerView
     }
-
-    /**
-     * This exposes the fixed category condition used to reset the list after a search is cleared.
-     */
-    val filter: String
-        get() = categoryFilter
 
     //Выбираем колонку по выбранному языку
     private fun chooseNameColumn() {

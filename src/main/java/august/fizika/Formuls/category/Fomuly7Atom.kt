@@ -130,7 +130,7 @@ class Fomuly7Atom : AppCompatActivity() {
                 //Отображаем кнопку очистки строки фильтрации
                 if (findViewById<EditText>(ViewIds.et_search).length() == 0) {
                     clearButton.visibility = View.GONE
-                    adapter!!.changeCursor(dbHelper!!.query(nameColumn!!, categoryFilter))
+                    adapter!!.changeCursor(dbHelper!!.query(nameColumn, categoryFilter))
                 } else {
                     clearButton.visibility = View.VISIBLE
                 }
@@ -153,7 +153,7 @@ class Fomuly7Atom : AppCompatActivity() {
                 // Setting the text to empty fires afterTextChanged, so the watcher also resets the
                 // list before the next line runs.
                 findViewById<EditText>(ViewIds.et_search).setText("")
-                adapter!!.changeCursor(dbHelper!!.query(nameColumn!!, categoryFilter))
+                adapter!!.changeCursor(dbHelper!!.query(nameColumn, categoryFilter))
             }
         })
 
@@ -161,11 +161,11 @@ class Fomuly7Atom : AppCompatActivity() {
         findViewById<ListView>(ViewIds.lvData).emptyView = findViewById<LinearLayout>(ViewIds.empty_elemets)
         findViewById<RelativeLayout>(ViewIds.btn_search_back).setOnClickListener {
             findViewById<EditText>(ViewIds.et_search).setText("")
-            adapter!!.changeCursor(dbHelper!!.query(nameColumn!!, categoryFilter))
+            adapter!!.changeCursor(dbHelper!!.query(nameColumn, categoryFilter))
         }
         // This must run after chooseNameColumn, because query takes nameColumn. activeCursor
         // starts as the exact-category query until the first search.
-        activeCursor = dbHelper!!.query(nameColumn!!, categoryFilter)
+        activeCursor = dbHelper!!.query(nameColumn, categoryFilter)
         adapter = FormulaCursorAdapter(
             this, activeCursor!!,
             arrayOf(columnName),
@@ -324,13 +324,13 @@ class Fomuly7Atom : AppCompatActivity() {
             "rs4 LIKE'%$categoryId%' AND name_hi LIKE'%$safeFiltr%'"
         // Every query still passes nameColumn, so the user's language column is used whichever
         // column the condition matched.
-        cursorName = dbHelper!!.query(nameColumn!!, filtrName)
+        cursorName = dbHelper!!.query(nameColumn, filtrName)
         cursorNameEng =
-            dbHelper!!.query(nameColumn!!, filtrEngName)
+            dbHelper!!.query(nameColumn, filtrEngName)
         cursorNameDe =
-            dbHelper!!.query(nameColumn!!, filtrDeName)
-        cursorNameUk = dbHelper!!.query(nameColumn!!, filtrUkName)
-        cursorNameHi = dbHelper!!.query(nameColumn!!, filtrHiName)
+            dbHelper!!.query(nameColumn, filtrDeName)
+        cursorNameUk = dbHelper!!.query(nameColumn, filtrUkName)
+        cursorNameHi = dbHelper!!.query(nameColumn, filtrHiName)
         // The first cursor with at least one row wins, checked in the order name, name_eng,
         // name_de, name_uk, name_hi, whatever the device language is. If all five are empty, the
         // name_hi cursor is shown anyway, so the list falls back to its empty view.
@@ -385,15 +385,15 @@ class Fomuly7Atom : AppCompatActivity() {
         // These languages use the name column. uk, hi and de have their own columns, and every
         // other language falls back to name_eng.
         if (lang == "ru" || lang == "be" || lang == "az" || lang == "hy" || lang == "kk" || lang == "ky" || lang == "kg" || lang == "ro" || lang == "uz") {
-            nameColumn = columnName!!
+            nameColumn = columnName
         } else if (lang == "uk") {
-            nameColumn = columnNameUk!!
+            nameColumn = columnNameUk
         } else if (lang == "hi") {
-            nameColumn = columnNameHi!!
+            nameColumn = columnNameHi
         } else if (lang == "de") {
-            nameColumn = columnNameDe!!
+            nameColumn = columnNameDe
         } else {
-            nameColumn = columnNameEng!!
+            nameColumn = columnNameEng
         }
     }
 

@@ -112,10 +112,8 @@ class Fomuly6Molekula : AppCompatActivity() {
         btnClear.visibility = View.GONE
         val editTextSearch = findViewById<View>(R.id.et_search) as EditText
         editTextSearch.setText("")
-        val searchET = findViewById<View>(R.id.et_search) as EditText
-        searchET.hint = resources.getString(R.string.search_incategory)
-        val etSearchHintColor = findViewById<View>(R.id.et_search) as EditText
-        etSearchHintColor.setHintTextColor(ContextCompat.getColor(this, R.color.serch_hint))
+        editTextSearch.hint = resources.getString(R.string.search_incategory)
+        editTextSearch.setHintTextColor(ContextCompat.getColor(this, R.color.serch_hint))
         // The private field is looked up by reflection to tint the search caret; any failure is
         // swallowed, so the platform's default caret stays.
         try {
@@ -125,8 +123,7 @@ class Fomuly6Molekula : AppCompatActivity() {
         } catch (ignored: Exception) {
         }
 
-        val editTextSearch2 = findViewById<View>(R.id.et_search) as EditText
-        editTextSearch2.addTextChangedListener(object : TextWatcher {
+        editTextSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -136,11 +133,9 @@ class Fomuly6Molekula : AppCompatActivity() {
 
             override fun afterTextChanged(s: Editable) {
                 // we will call search suggestion each type a character in the editable
-                val editTextSearch3 = findViewById<View>(R.id.et_search) as EditText
-
                 // This runs on every edit, including the one that empties the field, so
                 // applySearch is called before the empty-text branch below.
-                applySearch(editTextSearch3.text.toString())
+                applySearch(editTextSearch.text.toString())
 
                 if (findViewById<EditText>(R.id.et_search).length() == 0) {
                     val btnClear = findViewById<View>(R.id.btn_clear) as RelativeLayout
@@ -172,8 +167,7 @@ class Fomuly6Molekula : AppCompatActivity() {
         })
 
 
-        val btnRTEClear = findViewById<View>(R.id.btn_clear) as RelativeLayout
-        btnRTEClear.setOnClickListener {
+        btnClear.setOnClickListener {
             Toast.makeText(this@Fomuly6Molekula, resources.getString(R.string.search_filtr_null), Toast.LENGTH_SHORT).show()
             // Clearing the text fires afterTextChanged, which re-queries on its own; the next line
             // queries once more.
@@ -187,8 +181,8 @@ class Fomuly6Molekula : AppCompatActivity() {
         // matches.
         list.emptyView = findViewById(R.id.empty_elemets)
 
-        val btnRTESearchBack = findViewById<View>(R.id.btn_search_back) as RelativeLayout
-        btnRTESearchBack.setOnClickListener {
+        val btnSearchBack = findViewById<View>(R.id.btn_search_back) as RelativeLayout
+        btnSearchBack.setOnClickListener {
             findViewById<EditText>(R.id.et_search).setText("")
             cursorAdapter!!.changeCursor(formulaDao!!.queryFormulas(nameColumn, categoryFilter))
         }

@@ -154,11 +154,10 @@ public final class ReadTerms extends AppCompatActivity {
                     }
                 });
 
-        EditText text = (EditText) findCachedView(R.id.et_search);
-        text.setText((Editable) null);
+        EditText searchField = (EditText) findCachedView(R.id.et_search);
+        searchField.setText((Editable) null);
 
-        EditText text1 = (EditText) findCachedView(R.id.et_search);
-        text1.setHint(getResources().getString(R.string.search_in_text));
+        searchField.setHint(getResources().getString(R.string.search_in_text));
 
         ((EditText) findCachedView(R.id.et_search)).setHintTextColor(Color.parseColor("#7c000000"));
 
@@ -247,11 +246,11 @@ public final class ReadTerms extends AppCompatActivity {
                 ReadTerms.setTextSize(ReadTerms.this, ReadTerms.getTextSize(ReadTerms.this) + 1);
                 ((TextView) ReadTerms.this.findCachedView(R.id.tv_description_header)).setTextSize(TypedValue.COMPLEX_UNIT_SP, ReadTerms.getTextSize(ReadTerms.this));
                 ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setTextSize(TypedValue.COMPLEX_UNIT_SP, ReadTerms.getTextSize(ReadTerms.this));
-                TextView view1 = (TextView) ReadTerms.this.findCachedView(R.id.tv_text_size);
+                TextView textSizeView = (TextView) ReadTerms.this.findCachedView(R.id.tv_text_size);
                 Object[] os = {String.valueOf(ReadTerms.getTextSize(ReadTerms.this)).replace(".0", ""), "SP"};
                 // Joins the number text and "SP" with a space.
                 String s = String.format("%s %s", os);
-                view1.setText(s);
+                textSizeView.setText(s);
                 ReadTerms.getPrefs(ReadTerms.this).setTextSize(ReadTerms.getTextSize(ReadTerms.this));
             }
         });
@@ -266,10 +265,10 @@ public final class ReadTerms extends AppCompatActivity {
                 ReadTerms.setTextSize(ReadTerms.this, ReadTerms.getTextSize(ReadTerms.this) - 1);
                 ((TextView) ReadTerms.this.findCachedView(R.id.tv_description_header)).setTextSize(TypedValue.COMPLEX_UNIT_SP, ReadTerms.getTextSize(ReadTerms.this));
                 ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setTextSize(TypedValue.COMPLEX_UNIT_SP, ReadTerms.getTextSize(ReadTerms.this));
-                TextView view1 = (TextView) ReadTerms.this.findCachedView(R.id.tv_text_size);
+                TextView textSizeView = (TextView) ReadTerms.this.findCachedView(R.id.tv_text_size);
                 Object[] os = {String.valueOf(ReadTerms.getTextSize(ReadTerms.this)).replace(".0", ""), "SP"};
                 String s = String.format("%s %s", os);
-                view1.setText(s);
+                textSizeView.setText(s);
                 ReadTerms.getPrefs(ReadTerms.this).setTextSize(ReadTerms.getTextSize(ReadTerms.this));
             }
         });
@@ -309,16 +308,13 @@ public final class ReadTerms extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findCachedView(R.id.ll_bottom);
             if (layout.getVisibility() == View.GONE) {
                 Animation animationSlideFromDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_from_down_custom);
-                ((LinearLayout) findCachedView(R.id.ll_bottom)).startAnimation(animationSlideFromDown);
-                LinearLayout layout1 = (LinearLayout) findCachedView(R.id.ll_bottom);
-                layout1.setVisibility(View.VISIBLE);
+                layout.startAnimation(animationSlideFromDown);
+                layout.setVisibility(View.VISIBLE);
             } else {
-                LinearLayout layout1 = (LinearLayout) findCachedView(R.id.ll_bottom);
-                if (layout1.getVisibility() == View.VISIBLE) {
+                if (layout.getVisibility() == View.VISIBLE) {
                     Animation animationSlideFromDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_to_down_from_up_custom);
-                    ((LinearLayout)findCachedView(R.id.ll_bottom)).startAnimation(animationSlideFromDown);
-                    LinearLayout layout2 = (LinearLayout)findCachedView(R.id.ll_bottom);
-                    layout2.setVisibility(View.GONE);
+                    layout.startAnimation(animationSlideFromDown);
+                    layout.setVisibility(View.GONE);
                 }
             }
             // Consumes the click so the super handler never sees it.
@@ -329,14 +325,12 @@ public final class ReadTerms extends AppCompatActivity {
             // direction.
             if (layout.getVisibility() == View.VISIBLE) {
                 Animation animationSlideFromLeft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_scale_out);
-                ((LinearLayout) findCachedView(R.id.ll_search_text)).startAnimation(animationSlideFromLeft);
-                LinearLayout layout1 = (LinearLayout) findCachedView(R.id.ll_search_text);
-                layout1.setVisibility(View.GONE);
+                layout.startAnimation(animationSlideFromLeft);
+                layout.setVisibility(View.GONE);
             } else {
                 Animation animationSlideFromLeft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_scale_in);
-                ((LinearLayout) findCachedView(R.id.ll_search_text)).startAnimation(animationSlideFromLeft);
-                LinearLayout layout2 = (LinearLayout) findCachedView(R.id.ll_search_text);
-                layout2.setVisibility(View.VISIBLE);
+                layout.startAnimation(animationSlideFromLeft);
+                layout.setVisibility(View.VISIBLE);
             }
             return true;
         }

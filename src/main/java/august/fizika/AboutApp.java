@@ -39,19 +39,8 @@ public final class AboutApp extends AppCompatActivity {
         // and version are still filled in.
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
-            if (supportActionBar == null) {
-                throw null;
-            }
             supportActionBar.setDisplayShowTitleEnabled(false);
-            supportActionBar = getSupportActionBar();
-            if (supportActionBar == null) {
-                throw null;
-            }
             supportActionBar.setDisplayHomeAsUpEnabled(true);
-            supportActionBar = getSupportActionBar();
-            if (supportActionBar == null) {
-                throw null;
-            }
             supportActionBar.setDisplayShowHomeEnabled(true);
         }
         TextView tvAb = (TextView) findCachedView(R.id.tv_ab);

@@ -45,19 +45,8 @@ public final class ElectichSvvMe extends AppCompatActivity {
         setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
-            if (supportActionBar == null) {
-                throw null;
-            }
             supportActionBar.setDisplayShowTitleEnabled(false);
-            supportActionBar = getSupportActionBar();
-            if (supportActionBar == null) {
-                throw null;
-            }
             supportActionBar.setDisplayHomeAsUpEnabled(true);
-            supportActionBar = getSupportActionBar();
-            if (supportActionBar == null) {
-                throw null;
-            }
             supportActionBar.setDisplayShowHomeEnabled(true);
         }
         TextView tvAb = (TextView) findCachedView(R.id.tv_ab);

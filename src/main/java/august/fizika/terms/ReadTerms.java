@@ -92,23 +92,9 @@ public final class ReadTerms extends AppCompatActivity {
 
         if (getSupportActionBar() != null) {
             androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
-            if (actionBar != null) {
-                actionBar.setDisplayShowTitleEnabled(false);
-            } else {
-                throw null;
-            }
-            androidx.appcompat.app.ActionBar actionBar1 = getSupportActionBar();
-            if (actionBar1 != null) {
-                actionBar1.setDisplayHomeAsUpEnabled(true);
-            } else {
-                throw null;
-            }
-            androidx.appcompat.app.ActionBar actionBar3 = getSupportActionBar();
-            if (actionBar3 != null) {
-                actionBar3.setDisplayShowHomeEnabled(true);
-            } else {
-                throw null;
-            }
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         prefs = new AppPrefs(this);

@@ -45,11 +45,11 @@ public final class AboutApp extends AppCompatActivity {
         }
         TextView tvAb = (TextView) findCachedView(R.id.tv_ab);
         tvAb.setText(getString(R.string.dm7));
-        tvAb = (TextView) findCachedView(R.id.tv_version);
+        TextView tvVersion = (TextView) findCachedView(R.id.tv_version);
         // Joined with one space; for example, "Version" and "2.1" give "Version 2.1".
         Object[] formatArgs = {getString(R.string.version_str), getString(R.string.version_int)};
         String version = String.format("%s %s", formatArgs);
-        tvAb.setText(version);
+        tvVersion.setText(version);
     }
 
     @Override

@@ -44,7 +44,6 @@ public final class AppPreferences extends AppCompatActivity {
         TextView tvAb = (TextView) findCachedView(R.id.tv_ab);
         // The title is 20 sp on this screen only.
         tvAb.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
-        tvAb = (TextView) findCachedView(R.id.tv_ab);
         tvAb.setText(getString(R.string.dm9));
         // The layout must contain content_frame, because the fragment is added into that
         // container.

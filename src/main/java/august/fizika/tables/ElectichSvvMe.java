@@ -82,7 +82,7 @@ public final class ElectichSvvMe extends AppCompatActivity {
         GridView gridViewSvvaMe = (GridView) findCachedView(R.id.gridViewSvvaMe);
         gridViewSvvaMe.setAdapter(svvMeSimpleAdapter);
         // Show the tapped metal's name and coefficients in the header rows
-        ((GridView) findCachedView(R.id.gridViewSvvaMe)).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridViewSvvaMe.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 TextView tv1SvvaMe = (TextView) ElectichSvvMe.this.findCachedView(R.id.tv1SvvaMe);

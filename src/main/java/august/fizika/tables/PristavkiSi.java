@@ -56,8 +56,8 @@ public final class PristavkiSi extends AppCompatActivity {
         ((LinearLayout) findCachedView(R.id.toolbar_back)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.cat12));
         RecyclerView listSiRecycler = (RecyclerView) findCachedView(R.id.listSiRecycler);
         listSiRecycler.setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) findCachedView(R.id.listSiRecycler)).addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        ((RecyclerView) findCachedView(R.id.listSiRecycler)).setHasFixedSize(true);
+        listSiRecycler.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        listSiRecycler.setHasFixedSize(true);
         PrefixAdapter adapterRecycler = new PrefixAdapter(this);
         listSiRecycler.setAdapter(adapterRecycler);
     }

@@ -46,26 +46,6 @@ public final class ReadTerms extends AppCompatActivity {
     private float textSize = 16;
 
     /**
-     * Static accessor used by the button listeners. Valid only after onCreate has assigned prefs;
-     * before that it never returns normally.
-     */
-    public static final AppPrefs getPrefs(ReadTerms terms) {
-        AppPrefs prefs = terms.prefs;
-        if (prefs == null) {
-            throw null;
-        }
-        return prefs;
-    }
-
-    public static final void setTextSize(ReadTerms terms, float textSize) {
-        terms.textSize = textSize;
-    }
-
-    public static final float getTextSize(ReadTerms terms) {
-        return terms.textSize;
-    }
-
-    /**
      * Looks each view id up once and reuses the result. A null result is stored too, but reads
      * back the same as a missing entry, so a missing view is looked up again on every call.
      */
@@ -98,10 +78,6 @@ public final class ReadTerms extends AppCompatActivity {
         }
 
         prefs = new AppPrefs(this);
-        AppPrefs prefs = this.prefs;
-        if (prefs == null) {
-            throw null;
-        }
         textSize = prefs.getTextSize();
 
         // A missing extra makes the string concatenation below produce the text "null".
@@ -229,15 +205,15 @@ public final class ReadTerms extends AppCompatActivity {
             public final void onClick(View view) {
                 // Each press changes the size by 1 sp and saves it at once. The save button below
                 // only hides the panel.
-                ReadTerms.setTextSize(ReadTerms.this, ReadTerms.getTextSize(ReadTerms.this) + 1);
-                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description_header)).setTextSize(TypedValue.COMPLEX_UNIT_SP, ReadTerms.getTextSize(ReadTerms.this));
-                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setTextSize(TypedValue.COMPLEX_UNIT_SP, ReadTerms.getTextSize(ReadTerms.this));
+                textSize += 1;
+                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description_header)).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                 TextView textSizeView = (TextView) ReadTerms.this.findCachedView(R.id.tv_text_size);
-                Object[] os = {String.valueOf(ReadTerms.getTextSize(ReadTerms.this)).replace(".0", ""), "SP"};
+                Object[] os = {String.valueOf(textSize).replace(".0", ""), "SP"};
                 // Joins the number text and "SP" with a space.
                 String s = String.format("%s %s", os);
                 textSizeView.setText(s);
-                ReadTerms.getPrefs(ReadTerms.this).setTextSize(ReadTerms.getTextSize(ReadTerms.this));
+                prefs.setTextSize(textSize);
             }
         });
 
@@ -245,17 +221,17 @@ public final class ReadTerms extends AppCompatActivity {
             @Override
             public final void onClick(View view) {
                 // 1 sp is the smallest size; a press there changes nothing.
-                if (ReadTerms.getTextSize(ReadTerms.this) <= 1) {
+                if (textSize <= 1) {
                     return;
                 }
-                ReadTerms.setTextSize(ReadTerms.this, ReadTerms.getTextSize(ReadTerms.this) - 1);
-                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description_header)).setTextSize(TypedValue.COMPLEX_UNIT_SP, ReadTerms.getTextSize(ReadTerms.this));
-                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setTextSize(TypedValue.COMPLEX_UNIT_SP, ReadTerms.getTextSize(ReadTerms.this));
+                textSize -= 1;
+                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description_header)).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                 TextView textSizeView = (TextView) ReadTerms.this.findCachedView(R.id.tv_text_size);
-                Object[] os = {String.valueOf(ReadTerms.getTextSize(ReadTerms.this)).replace(".0", ""), "SP"};
+                Object[] os = {String.valueOf(textSize).replace(".0", ""), "SP"};
                 String s = String.format("%s %s", os);
                 textSizeView.setText(s);
-                ReadTerms.getPrefs(ReadTerms.this).setTextSize(ReadTerms.getTextSize(ReadTerms.this));
+                prefs.setTextSize(textSize);
             }
         });
 

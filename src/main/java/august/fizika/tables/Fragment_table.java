@@ -45,8 +45,8 @@ public class Fragment_table extends Fragment {
         // tv_symbol.
         String[] from = {"name", "name", "descr", "color"};
         int[] to = {R.id.tv_name, R.id.tv_symbol, R.id.tv_small_text,R.id.iv_back};
-        SimpleAdapter adapter1 = new SimpleAdapter(getActivity(), data, R.layout.item_tables, from, to);
-        gv.setAdapter(adapter1);
+        SimpleAdapter adapter = new SimpleAdapter(getActivity(), data, R.layout.item_tables, from, to);
+        gv.setAdapter(adapter);
 
         gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

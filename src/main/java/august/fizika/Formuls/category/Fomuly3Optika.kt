@@ -113,13 +113,13 @@ class Fomuly3Optika : AppCompatActivity() {
     private fun createFooter(footerBackgroundRes: Int): View {
         val footerView = layoutInflater
             .inflate(R.layout.head_footer, null)
-        val clickStub = footerView.findViewById<View>(R.id.ll_go_pro) as LinearLayout
+        val clickStub = footerView.findViewById<LinearLayout>(R.id.ll_go_pro)
         // Giving the view a click listener makes it clickable, so taps on it are consumed and do
         // nothing.
         clickStub.setOnClickListener(NoOpClickListener)
 
         val reportButton: RelativeLayout
-        reportButton = footerView.findViewById<View>(R.id.btn_pro) as RelativeLayout
+        reportButton = footerView.findViewById<RelativeLayout>(R.id.btn_pro)
 
         reportButton.setBackgroundResource(footerBackgroundRes)
         reportButton.setOnClickListener(object: View.OnClickListener {

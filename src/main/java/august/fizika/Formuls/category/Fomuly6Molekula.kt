@@ -95,22 +95,22 @@ class Fomuly6Molekula : AppCompatActivity() {
             supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
 
-        val nameCategoryView = findViewById<View>(R.id.tv_ab) as TextView
+        val nameCategoryView = findViewById<TextView>(R.id.tv_ab)
         nameCategoryView.text = resources.getString(titleRes)
 
-        val descView = findViewById<View>(R.id.tv_descr) as TextView
+        val descView = findViewById<TextView>(R.id.tv_descr)
         descView.text = resources.getString(descriptionRes)
 
-        val iconView = findViewById<View>(R.id.iv_icon) as ImageView
+        val iconView = findViewById<ImageView>(R.id.iv_icon)
         iconView.background = resources.getDrawable(iconRes)
 
-        val backgroundView = findViewById<View>(R.id.iv_back) as ImageView
+        val backgroundView = findViewById<ImageView>(R.id.iv_back)
         backgroundView.background = resources.getDrawable(backgroundRes)
 
 
-        val btnClear = findViewById<View>(R.id.btn_clear) as RelativeLayout
+        val btnClear = findViewById<RelativeLayout>(R.id.btn_clear)
         btnClear.visibility = View.GONE
-        val editTextSearch = findViewById<View>(R.id.et_search) as EditText
+        val editTextSearch = findViewById<EditText>(R.id.et_search)
         editTextSearch.setText("")
         editTextSearch.hint = resources.getString(R.string.search_incategory)
         editTextSearch.setHintTextColor(ContextCompat.getColor(this, R.color.serch_hint))
@@ -138,13 +138,13 @@ class Fomuly6Molekula : AppCompatActivity() {
                 applySearch(editTextSearch.text.toString())
 
                 if (findViewById<EditText>(R.id.et_search).length() == 0) {
-                    val btnClear = findViewById<View>(R.id.btn_clear) as RelativeLayout
+                    val btnClear = findViewById<RelativeLayout>(R.id.btn_clear)
                     btnClear.visibility = View.GONE
                     // When the field is empty, the exact category filter replaces whatever
                     // applySearch just set, so the full category list comes back.
                     cursorAdapter!!.changeCursor(formulaDao!!.queryFormulas(nameColumn, categoryFilter))
                 } else {
-                    val btnClear = findViewById<View>(R.id.btn_clear) as RelativeLayout
+                    val btnClear = findViewById<RelativeLayout>(R.id.btn_clear)
                     btnClear.visibility = View.VISIBLE
                 }
             }
@@ -176,12 +176,12 @@ class Fomuly6Molekula : AppCompatActivity() {
         }
 
 
-        val list = findViewById<View>(R.id.lvData) as ListView
+        val list = findViewById<ListView>(R.id.lvData)
         // The empty view is shown whenever the adapter has no rows, such as after a search with no
         // matches.
         list.emptyView = findViewById(R.id.empty_elemets)
 
-        val btnSearchBack = findViewById<View>(R.id.btn_search_back) as RelativeLayout
+        val btnSearchBack = findViewById<RelativeLayout>(R.id.btn_search_back)
         btnSearchBack.setOnClickListener {
             findViewById<EditText>(R.id.et_search).setText("")
             cursorAdapter!!.changeCursor(formulaDao!!.queryFormulas(nameColumn, categoryFilter))
@@ -190,15 +190,15 @@ class Fomuly6Molekula : AppCompatActivity() {
         currentCursor = formulaDao!!.queryFormulas(nameColumn, categoryFilter)
         cursorAdapter = FormulaCursorAdapter(this, currentCursor!!,
             arrayOf(defaultNameColumn), intArrayOf(R.id.tv_name))
-        val lvData = findViewById<View>(R.id.lvData) as ListView
+        val lvData = findViewById<ListView>(R.id.lvData)
         val footerView = inflateFooter(footerBackgroundRes)
         // The footer is added before the adapter is set, the order older ListView versions
         // require.
         lvData.addFooterView(footerView)
-        (findViewById<View>(R.id.lvData) as ListView).adapter = cursorAdapter
-        ViewCompat.setNestedScrollingEnabled(findViewById<View>(R.id.lvData) as ListView, true)
+        findViewById<ListView>(R.id.lvData).adapter = cursorAdapter
+        ViewCompat.setNestedScrollingEnabled(findViewById<ListView>(R.id.lvData), true)
 
-        (findViewById<View>(R.id.lvData) as ListView).onItemClickListener = object : AdapterView.OnItemClickListener {
+        findViewById<ListView>(R.id.lvData).onItemClickListener = object : AdapterView.OnItemClickListener {
 
             override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 // moveToPosition makes sure the row at the tapped position is the one read,
@@ -309,12 +309,12 @@ class Fomuly6Molekula : AppCompatActivity() {
         val layoutInflater = layoutInflater
         val footerView = layoutInflater.inflate(R.layout.head_footer, null)
 
-        val llGoPro = footerView.findViewById<View>(R.id.ll_go_pro) as LinearLayout
+        val llGoPro = footerView.findViewById<LinearLayout>(R.id.ll_go_pro)
         // The no-op listener makes the layout clickable, so taps on it are consumed by the layout
         // itself.
         llGoPro.setOnClickListener(EmptyClickListener)
 
-        val btnPro = footerView.findViewById<View>(R.id.btn_pro) as RelativeLayout
+        val btnPro = footerView.findViewById<RelativeLayout>(R.id.btn_pro)
         btnPro.setBackgroundResource(backgroundResource)
         btnPro.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {

@@ -1,6 +1,7 @@
 package august.fizika.prefs;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -20,41 +21,29 @@ import java.util.HashMap;
  * Settings screen that shows a toolbar title and puts a PrefsFragment into content_frame.
  */
 public final class AppPreferences extends AppCompatActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeApplier.INSTANCE.apply(this);
+        LanguageApplier.INSTANCE.apply(this);
         setContentView(R.layout.pref_with_actionbar);
         Window window = getWindow();
         View decorView = window.getDecorView();
         // Lay out behind the status bar; iv_status fills its height
-        decorView.setSystemUiVisibility(1024);
-        ImageView ivStatus = (ImageView) _$_findCachedViewById(R.id.iv_status);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        ImageView ivStatus = (ImageView) findCachedView(R.id.iv_status);
         ivStatus.getLayoutParams().height = StatusBarUtil.INSTANCE.getStatusBarHeight(this);
-        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
-            if (supportActionBar == null) {
-                throw null;
-            }
             supportActionBar.setDisplayShowTitleEnabled(false);
-            supportActionBar = getSupportActionBar();
-            if (supportActionBar == null) {
-                throw null;
-            }
             supportActionBar.setDisplayHomeAsUpEnabled(true);
-            supportActionBar = getSupportActionBar();
-            if (supportActionBar == null) {
-                throw null;
-            }
             supportActionBar.setDisplayShowHomeEnabled(true);
         }
-        TextView tvAb = (TextView) _$_findCachedViewById(R.id.tv_ab);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the title is 20 sp on this screen only.
-        tvAb.setTextSize(2, 20.0f);
-        tvAb = (TextView) _$_findCachedViewById(R.id.tv_ab);
+        TextView tvAb = (TextView) findCachedView(R.id.tv_ab);
+        // The title is 20 sp on this screen only.
+        tvAb.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
         tvAb.setText(getString(R.string.dm9));
         // The layout must contain content_frame, because the fragment is added into that
         // container.
@@ -74,15 +63,15 @@ public final class AppPreferences extends AppCompatActivity {
     }
 
     // Looks a view up once and caches it by id
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(i);
         // A missing id is cached as null and looked up again on the next call.
         if (view == null) {
             view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(i, view);
         }
         return view;
     }

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import august.fizika.R;
 import august.fizika.Prefs.HtmlText;
 import august.fizika.prefs.StatusBarUtil;
-import august.fizika.prefs.ThemeApplier;
+import august.fizika.prefs.LanguageApplier;
 
 
 import java.util.HashMap;
@@ -31,47 +31,35 @@ import java.util.HashMap;
  * Lists the sixteen SI prefixes from 10^18 down to 10^-18 in a RecyclerView.
  */
 public final class PristavkiSi extends AppCompatActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeApplier.INSTANCE.apply(this);
+        LanguageApplier.INSTANCE.apply(this);
         setContentView(R.layout.activity_pristavki_si_new);
         Window window = getWindow();
         View decorView = window.getDecorView();
         // Lay out behind the status bar; iv_status fills its height
-        decorView.setSystemUiVisibility(1024);
-        ImageView ivStatus = (ImageView) _$_findCachedViewById(R.id.iv_status);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        ImageView ivStatus = (ImageView) findCachedView(R.id.iv_status);
         ivStatus.getLayoutParams().height = StatusBarUtil.INSTANCE.getStatusBarHeight(this);
-        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
-            if (supportActionBar == null) {
-                throw null;
-            }
             supportActionBar.setDisplayShowTitleEnabled(false);
-            supportActionBar = getSupportActionBar();
-            if (supportActionBar == null) {
-                throw null;
-            }
             supportActionBar.setDisplayHomeAsUpEnabled(true);
-            supportActionBar = getSupportActionBar();
-            if (supportActionBar == null) {
-                throw null;
-            }
             supportActionBar.setDisplayShowHomeEnabled(true);
         }
-        TextView tvAb = (TextView) _$_findCachedViewById(R.id.tv_ab);
+        TextView tvAb = (TextView) findCachedView(R.id.tv_ab);
         tvAb.setText(getResources().getString(R.string.table_name_pris_si));
-        ((LinearLayout) _$_findCachedViewById(R.id.toolbar_back)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.cat12));
-        RecyclerView listSiRecycler = (RecyclerView) _$_findCachedViewById(R.id.listSiRecycler);
+        ((LinearLayout) findCachedView(R.id.toolbar_back)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.cat12));
+        RecyclerView listSiRecycler = (RecyclerView) findCachedView(R.id.listSiRecycler);
         listSiRecycler.setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerView) _$_findCachedViewById(R.id.listSiRecycler)).addItemDecoration(new DividerItemDecoration(this, 1));
-        ((RecyclerView) _$_findCachedViewById(R.id.listSiRecycler)).setHasFixedSize(true);
+        listSiRecycler.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        listSiRecycler.setHasFixedSize(true);
         PrefixAdapter adapterRecycler = new PrefixAdapter(this);
-        RecyclerView adapterRecycler2 = (RecyclerView) _$_findCachedViewById(R.id.listSiRecycler);
-        adapterRecycler2.setAdapter(adapterRecycler);
+        listSiRecycler.setAdapter(adapterRecycler);
     }
 
     @Override
@@ -88,14 +76,14 @@ public final class PristavkiSi extends AppCompatActivity {
     }
 
     // Looks a view up once and caches it by id
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(i);
         if (view == null) {
             view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(i, view);
         }
         return view;
     }
@@ -120,14 +108,12 @@ public final class PristavkiSi extends AppCompatActivity {
             // For example, "1000=10<sup><small>3</small></sup>" renders as 1000=10³. There is no
             // 10^0 row, which leaves 16 entries.
             this.prefixPowers = new String[]{"1000000000000000000=10<sup><small>18</small></sup>", "1000000000000000=10<sup><small>15</small></sup>", "1000000000000=10<sup><small>12</small></sup>", "1000000000=10<sup><small>9</small></sup>", "1000000=10<sup><small>6</small></sup>", "1000=10<sup><small>3</small></sup>", "100=10<sup><small>2</small></sup>", "10=10<sup><small>1</small></sup>", "0.1=10<sup><small>-1</small></sup>", "0.01=10<sup><small>-2</small></sup>", "0.001=10<sup><small>-3</small></sup>", "0.000001=10<sup><small>-6</small></sup>", "0.000000001=10<sup><small>-9</small></sup>", "0.000000000001=10<sup><small>-12</small></sup>", "0.000000000000001=10<sup><small>-15</small></sup>", "0.000000000000000001=10<sup><small>-18</small></sup>"};
-            String[] stringArray = this.context.getResources().getStringArray(R.array.pristavki_si1);
-            this.prefixNames = stringArray;
+            this.prefixNames = this.context.getResources().getStringArray(R.array.pristavki_si1);
             this.prefixSymbols = new String[]{"E", "P", "T", "G", "M", "k", "h", "da", "d", "c", "m", "\u00b5", "n", "p", "f", "a"};
             // Colours rise from cat1 at E to cat9 at d, then fall back to cat1 at a. Rows at the
             // same distance from either end share a colour, for example E and a, or P and f.
             this.circleIcons = new int[]{R.drawable.circle_cat1, R.drawable.circle_cat2, R.drawable.circle_cat3, R.drawable.circle_cat4, R.drawable.circle_cat5, R.drawable.circle_cat6, R.drawable.circle_cat7, R.drawable.circle_cat8, R.drawable.circle_cat9, R.drawable.circle_cat7, R.drawable.circle_cat6, R.drawable.circle_cat5, R.drawable.circle_cat4, R.drawable.circle_cat3, R.drawable.circle_cat2, R.drawable.circle_cat1};
-            String[] stringArray2 = this.context.getResources().getStringArray(R.array.pristavki_si2);
-            this.prefixDescriptions = stringArray2;
+            this.prefixDescriptions = this.context.getResources().getStringArray(R.array.pristavki_si2);
         }
 
         /**
@@ -168,18 +154,12 @@ public final class PristavkiSi extends AppCompatActivity {
 
             public PrefixViewHolder(View v) {
                 super(v);
-                View findViewById = v.findViewById(R.id.tv_name);
-                this.nameView = (TextView) findViewById;
-                View findViewById2 = v.findViewById(R.id.tv_small);
-                this.smallView = (TextView) findViewById2;
-                View findViewById3 = v.findViewById(R.id.tv_internat);
-                this.internatView = (TextView) findViewById3;
-                View findViewById4 = v.findViewById(R.id.tv_symbol);
-                this.symbolView = (TextView) findViewById4;
-                View findViewById5 = v.findViewById(R.id.tv_stepen);
-                this.stepenView = (TextView) findViewById5;
-                View findViewById6 = v.findViewById(R.id.iv_circle);
-                this.circleView = (ImageView) findViewById6;
+                this.nameView = v.findViewById(R.id.tv_name);
+                this.smallView = v.findViewById(R.id.tv_small);
+                this.internatView = v.findViewById(R.id.tv_internat);
+                this.symbolView = v.findViewById(R.id.tv_symbol);
+                this.stepenView = v.findViewById(R.id.tv_stepen);
+                this.circleView = v.findViewById(R.id.iv_circle);
             }
         }
 

@@ -4,8 +4,10 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.style.BackgroundColorSpan;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,14 +27,13 @@ import androidx.appcompat.widget.Toolbar;
 import august.fizika.R;
 import august.fizika.prefs.AppPrefs;
 import august.fizika.Prefs.HtmlText;
-import august.fizika.prefs.ThemeApplier;
+import august.fizika.prefs.LanguageApplier;
 
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.lang.reflect.Field;
-import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -43,26 +44,6 @@ public final class ReadTerms extends AppCompatActivity {
     private AppPrefs prefs;
     private HashMap viewCache;
     private float textSize = 16;
-
-    /**
-     * Static accessor used by the button listeners. Valid only after onCreate has assigned prefs;
-     * before that it never returns normally.
-     */
-    public static final AppPrefs getPrefs(ReadTerms terms) {
-        AppPrefs prefs = terms.prefs;
-        if (prefs == null) {
-            throw null;
-        }
-        return prefs;
-    }
-
-    public static final void setTextSize(ReadTerms terms, float textSize) {
-        terms.textSize = textSize;
-    }
-
-    public static final float getTextSize(ReadTerms terms) {
-        return terms.textSize;
-    }
 
     /**
      * Looks each view id up once and reuses the result. A null result is stored too, but reads
@@ -84,66 +65,48 @@ public final class ReadTerms extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ThemeApplier.INSTANCE.apply(this);
+        LanguageApplier.INSTANCE.apply(this);
         setContentView(R.layout.read_terms);
 
         setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
 
         if (getSupportActionBar() != null) {
             androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
-            if (actionBar != null) {
-                actionBar.setDisplayShowTitleEnabled(false);
-            } else {
-                throw null;
-            }
-            androidx.appcompat.app.ActionBar actionBar1 = getSupportActionBar();
-            if (actionBar1 != null) {
-                actionBar1.setDisplayHomeAsUpEnabled(true);
-            } else {
-                throw null;
-            }
-            androidx.appcompat.app.ActionBar actionBar3 = getSupportActionBar();
-            if (actionBar3 != null) {
-                actionBar3.setDisplayShowHomeEnabled(true);
-            } else {
-                throw null;
-            }
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         prefs = new AppPrefs(this);
-        AppPrefs prefs = this.prefs;
-        if (prefs == null) {
-            throw null;
-        }
         textSize = prefs.getTextSize();
 
         // A missing extra makes the string concatenation below produce the text "null".
-        String stringExtra = getIntent().getStringExtra("TermName");
-        String stringExtra1 = getIntent().getStringExtra("TermDescription");
+        String termName = getIntent().getStringExtra("TermName");
+        String termDescription = getIntent().getStringExtra("TermDescription");
         // Selects the header drawable by name: 3 gives "drawable/gradient3", and a missing extra
         // gives "drawable/gradient6".
-        int intExtra = getIntent().getIntExtra("TermHeaderColor", 6);
+        int headerColor = getIntent().getIntExtra("TermHeaderColor", 6);
 
         ((ImageView) findCachedView(R.id.iv_back))
                 .setImageResource(getResources()
-                        .getIdentifier("drawable/gradient" + intExtra, "drawable", getPackageName()));
+                        .getIdentifier("drawable/gradient" + headerColor, "drawable", getPackageName()));
 
         ((ImageView) findCachedView(R.id.pref_line))
                 .setImageResource(getResources()
-                        .getIdentifier("drawable/gradient" + intExtra, "drawable", getPackageName()));
+                        .getIdentifier("drawable/gradient" + headerColor, "drawable", getPackageName()));
 
         CollapsingToolbarLayout layout = (CollapsingToolbarLayout) findCachedView(R.id.collapsing);
-        layout.setTitle(stringExtra);
+        layout.setTitle(termName);
 
         ((AppBarLayout) findCachedView(R.id.appbar)).addOnOffsetChangedListener(new OffsetListener());
 
         // The search bar and clear button start hidden. The options menu toggles the bar, and the
         // text watcher shows the button only while the field has text.
-        LinearLayout layout1 = (LinearLayout) findCachedView(R.id.ll_search_text);
-        layout1.setVisibility(View.GONE);
+        LinearLayout searchBar = (LinearLayout) findCachedView(R.id.ll_search_text);
+        searchBar.setVisibility(View.GONE);
 
-        RelativeLayout layout2 = (RelativeLayout) findCachedView(R.id.btn_clear);
-        layout2.setVisibility(View.GONE);
+        RelativeLayout clearButton = (RelativeLayout) findCachedView(R.id.btn_clear);
+        clearButton.setVisibility(View.GONE);
 
         ((RelativeLayout) findCachedView(R.id.btn_clear)).setOnClickListener(
                 new View.OnClickListener() {
@@ -153,11 +116,10 @@ public final class ReadTerms extends AppCompatActivity {
                     }
                 });
 
-        EditText text = (EditText) findCachedView(R.id.et_search);
-        text.setText((Editable) null);
+        EditText searchField = (EditText) findCachedView(R.id.et_search);
+        searchField.setText((Editable) null);
 
-        EditText text1 = (EditText) findCachedView(R.id.et_search);
-        text1.setHint(getResources().getString(R.string.search_in_text));
+        searchField.setHint(getResources().getString(R.string.search_in_text));
 
         ((EditText) findCachedView(R.id.et_search)).setHintTextColor(Color.parseColor("#7c000000"));
 
@@ -211,9 +173,8 @@ public final class ReadTerms extends AppCompatActivity {
                             return;
                         }
 
-                        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: the highlight does not grow when
-                        // text is inserted at either edge.
-                        ss.setSpan(new BackgroundColorSpan(Color.YELLOW), position, position + text.length(), 33);
+                        // The highlight does not grow when text is inserted at either edge.
+                        ss.setSpan(new BackgroundColorSpan(Color.YELLOW), position, position + text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setText(ss, TextView.BufferType.SPANNABLE);
                     }
@@ -233,26 +194,26 @@ public final class ReadTerms extends AppCompatActivity {
 
         TextView textView = (TextView) findCachedView(R.id.tv_description);
         // The term name appears in bold and colour, followed by " - " and the description.
-        textView.setText(HtmlText.fromHtml("<font color=#424A56><b>" + stringExtra + "</b></font> - " + stringExtra1));
+        textView.setText(HtmlText.fromHtml("<font color=#424A56><b>" + termName + "</b></font> - " + termDescription));
 
-        LinearLayout layout3 = (LinearLayout) findCachedView(R.id.ll_bottom);
+        LinearLayout fontPanel = (LinearLayout) findCachedView(R.id.ll_bottom);
         // The font-size panel starts hidden; the bar_font menu item toggles it.
-        layout3.setVisibility(View.GONE);
+        fontPanel.setVisibility(View.GONE);
 
         ((ImageButton) findCachedView(R.id.btn_plus)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Each press changes the size by 1 sp and saves it at once. The save button below
                 // only hides the panel.
-                ReadTerms.setTextSize(ReadTerms.this, ReadTerms.getTextSize(ReadTerms.this) + 1);
-                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description_header)).setTextSize(2, ReadTerms.getTextSize(ReadTerms.this));
-                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setTextSize(2, ReadTerms.getTextSize(ReadTerms.this));
-                TextView view1 = (TextView) ReadTerms.this.findCachedView(R.id.tv_text_size);
-                Object[] os = {String.valueOf(ReadTerms.getTextSize(ReadTerms.this)).replace(".0", ""), "SP"};
+                textSize += 1;
+                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description_header)).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+                TextView textSizeView = (TextView) ReadTerms.this.findCachedView(R.id.tv_text_size);
+                Object[] os = {String.valueOf(textSize).replace(".0", ""), "SP"};
                 // Joins the number text and "SP" with a space.
-                String s = String.format("%s %s", Arrays.copyOf(os, os.length));
-                view1.setText(s);
-                ReadTerms.getPrefs(ReadTerms.this).setTextSize(ReadTerms.getTextSize(ReadTerms.this));
+                String s = String.format("%s %s", os);
+                textSizeView.setText(s);
+                prefs.setTextSize(textSize);
             }
         });
 
@@ -260,17 +221,17 @@ public final class ReadTerms extends AppCompatActivity {
             @Override
             public final void onClick(View view) {
                 // 1 sp is the smallest size; a press there changes nothing.
-                if (ReadTerms.getTextSize(ReadTerms.this) <= 1) {
+                if (textSize <= 1) {
                     return;
                 }
-                ReadTerms.setTextSize(ReadTerms.this, ReadTerms.getTextSize(ReadTerms.this) - 1);
-                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description_header)).setTextSize(2, ReadTerms.getTextSize(ReadTerms.this));
-                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setTextSize(2, ReadTerms.getTextSize(ReadTerms.this));
-                TextView view1 = (TextView) ReadTerms.this.findCachedView(R.id.tv_text_size);
-                Object[] os = {String.valueOf(ReadTerms.getTextSize(ReadTerms.this)).replace(".0", ""), "SP"};
-                String s = String.format("%s %s", Arrays.copyOf(os, os.length));
-                view1.setText(s);
-                ReadTerms.getPrefs(ReadTerms.this).setTextSize(ReadTerms.getTextSize(ReadTerms.this));
+                textSize -= 1;
+                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description_header)).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+                TextView textSizeView = (TextView) ReadTerms.this.findCachedView(R.id.tv_text_size);
+                Object[] os = {String.valueOf(textSize).replace(".0", ""), "SP"};
+                String s = String.format("%s %s", os);
+                textSizeView.setText(s);
+                prefs.setTextSize(textSize);
             }
         });
 
@@ -309,16 +270,13 @@ public final class ReadTerms extends AppCompatActivity {
             LinearLayout layout = (LinearLayout) findCachedView(R.id.ll_bottom);
             if (layout.getVisibility() == View.GONE) {
                 Animation animationSlideFromDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_from_down_custom);
-                ((LinearLayout) findCachedView(R.id.ll_bottom)).startAnimation(animationSlideFromDown);
-                LinearLayout layout1 = (LinearLayout) findCachedView(R.id.ll_bottom);
-                layout1.setVisibility(View.VISIBLE);
+                layout.startAnimation(animationSlideFromDown);
+                layout.setVisibility(View.VISIBLE);
             } else {
-                LinearLayout layout1 = (LinearLayout) findCachedView(R.id.ll_bottom);
-                if (layout1.getVisibility() == View.VISIBLE) {
+                if (layout.getVisibility() == View.VISIBLE) {
                     Animation animationSlideFromDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_to_down_from_up_custom);
-                    ((LinearLayout)findCachedView(R.id.ll_bottom)).startAnimation(animationSlideFromDown);
-                    LinearLayout layout2 = (LinearLayout)findCachedView(R.id.ll_bottom);
-                    layout2.setVisibility(View.GONE);
+                    layout.startAnimation(animationSlideFromDown);
+                    layout.setVisibility(View.GONE);
                 }
             }
             // Consumes the click so the super handler never sees it.
@@ -329,14 +287,12 @@ public final class ReadTerms extends AppCompatActivity {
             // direction.
             if (layout.getVisibility() == View.VISIBLE) {
                 Animation animationSlideFromLeft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_scale_out);
-                ((LinearLayout) findCachedView(R.id.ll_search_text)).startAnimation(animationSlideFromLeft);
-                LinearLayout layout1 = (LinearLayout) findCachedView(R.id.ll_search_text);
-                layout1.setVisibility(View.GONE);
+                layout.startAnimation(animationSlideFromLeft);
+                layout.setVisibility(View.GONE);
             } else {
                 Animation animationSlideFromLeft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_scale_in);
-                ((LinearLayout) findCachedView(R.id.ll_search_text)).startAnimation(animationSlideFromLeft);
-                LinearLayout layout2 = (LinearLayout) findCachedView(R.id.ll_search_text);
-                layout2.setVisibility(View.VISIBLE);
+                layout.startAnimation(animationSlideFromLeft);
+                layout.setVisibility(View.VISIBLE);
             }
             return true;
         }

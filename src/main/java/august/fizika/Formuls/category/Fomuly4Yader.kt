@@ -36,7 +36,7 @@ import august.fizika.R
 import august.fizika.R.id as ViewIds
 import august.fizika.DBHELPER.FormulsDatabase as FormulaDatabase
 import august.fizika.Adapters.Adapter_Formuly as FormulaCursorAdapter
-import august.fizika.prefs.ThemeApplier
+import august.fizika.prefs.LanguageApplier
 
 import java.util.Locale
 
@@ -114,13 +114,13 @@ class Fomuly4Yader : AppCompatActivity() {
     // footer
     @SuppressLint("InflateParams")
     private fun createFooter(btnColor: Int): View {
-        val fotView = layoutInflater.inflate(R.layout.head_footer, null)
+        val footerView = layoutInflater.inflate(R.layout.head_footer, null)
         val noOpListener = NoOpClickListener
-        val goPro = fotView.findViewById<LinearLayout>(R.id.ll_go_pro)
+        val goPro = footerView.findViewById<LinearLayout>(R.id.ll_go_pro)
         // Giving the area a click listener makes it clickable, so taps on it are consumed there.
         goPro.setOnClickListener(noOpListener)
 
-        val btn = fotView.findViewById<RelativeLayout>(R.id.btn_pro)
+        val btn = footerView.findViewById<RelativeLayout>(R.id.btn_pro)
         btn.setBackgroundResource(btnColor)
 
         btn.setOnClickListener(object : View.OnClickListener {
@@ -133,7 +133,7 @@ class Fomuly4Yader : AppCompatActivity() {
                 val androidSDK = Build.VERSION.SDK_INT
                 val catName = "Fomuly4Yader"
                 // The report carries whatever is in the search field at the moment of the tap.
-                val bug = findViewById<EditText>(ViewIds.et_search).text.toString()
+                val searchQuery = findViewById<EditText>(ViewIds.et_search).text.toString()
                 val myMassage = "Your message"
                 // subject
                 val subject = "Fizika_app_search_report"
@@ -144,7 +144,7 @@ class Fomuly4Yader : AppCompatActivity() {
                             "Device: $devName $devModel\n" +
                             "Android: $androidVersion (SDK:$androidSDK) \n" +
                             "Category: $catName\n" +
-                            "Search query: $bug\n" +
+                            "Search query: $searchQuery\n" +
                             "$myMassage: "
                 val to = "feedback@mail.example, support@mail.example"
                 val intent: Intent
@@ -163,7 +163,7 @@ class Fomuly4Yader : AppCompatActivity() {
             }
 
         })
-        return fotView
+        return footerView
     }
 
     private object NoOpClickListener : View.OnClickListener {
@@ -206,7 +206,7 @@ class Fomuly4Yader : AppCompatActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         // This keeps the keyboard closed on entry, even though the layout contains a search field.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-        ThemeApplier.apply(this)
+        LanguageApplier.apply(this)
         setContentView(R.layout.activity_formuls_category)
         // This must run before any queryFormulas call, because langColumn starts as an empty
         // string.
@@ -241,8 +241,8 @@ class Fomuly4Yader : AppCompatActivity() {
         }
         findViewById<EditText>(ViewIds.et_search).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable) {
-                val change = findViewById<EditText>(ViewIds.et_search)
-                val inputSearch = change.text.toString()
+                val searchField = findViewById<EditText>(ViewIds.et_search)
+                val inputSearch = searchField.text.toString()
                 filterCursors(inputSearch)
                 // filterCursors has already run by this point. When the field is empty, its result
                 // is replaced by the plain category query on rsFilter.
@@ -310,47 +310,47 @@ class Fomuly4Yader : AppCompatActivity() {
                     val cursor: Cursor = adapter!!.getItem(position) as Cursor
                     cursor.moveToPosition(position)
                     // передаем все данные из выбранной строки
-                    val formuls = Intent(this@Fomuly4Yader, ReadFormuls::class.java)
-                    formuls.putExtra("name", cursor.getString(cursor.getColumnIndexOrThrow("name")))
-                    formuls.putExtra("name_eng", cursor.getString(cursor.getColumnIndexOrThrow("name_eng")))
-                    formuls.putExtra("name_uk", cursor.getString(cursor.getColumnIndexOrThrow("name_uk")))
-                    formuls.putExtra("name_hi", cursor.getString(cursor.getColumnIndexOrThrow("name_hi")))
-                    formuls.putExtra("name_de", cursor.getString(cursor.getColumnIndexOrThrow("name_de")))
+                    val intent = Intent(this@Fomuly4Yader, ReadFormuls::class.java)
+                    intent.putExtra("name", cursor.getString(cursor.getColumnIndexOrThrow("name")))
+                    intent.putExtra("name_eng", cursor.getString(cursor.getColumnIndexOrThrow("name_eng")))
+                    intent.putExtra("name_uk", cursor.getString(cursor.getColumnIndexOrThrow("name_uk")))
+                    intent.putExtra("name_hi", cursor.getString(cursor.getColumnIndexOrThrow("name_hi")))
+                    intent.putExtra("name_de", cursor.getString(cursor.getColumnIndexOrThrow("name_de")))
 
-                    formuls.putExtra("formula", cursor.getString(cursor.getColumnIndexOrThrow("formula")))
-                    formuls.putExtra("formula2", cursor.getString(cursor.getColumnIndexOrThrow("formula2")))
-                    formuls.putExtra("formula3", cursor.getString(cursor.getColumnIndexOrThrow("formula3")))
-                    formuls.putExtra("description", cursor.getString(cursor.getColumnIndexOrThrow("description")))
-                    formuls.putExtra("description2", cursor.getString(cursor.getColumnIndexOrThrow("description2")))
-                    formuls.putExtra("description3", cursor.getString(cursor.getColumnIndexOrThrow("description3")))
-                    formuls.putExtra("variables", cursor.getString(cursor.getColumnIndexOrThrow("variables")))
+                    intent.putExtra("formula", cursor.getString(cursor.getColumnIndexOrThrow("formula")))
+                    intent.putExtra("formula2", cursor.getString(cursor.getColumnIndexOrThrow("formula2")))
+                    intent.putExtra("formula3", cursor.getString(cursor.getColumnIndexOrThrow("formula3")))
+                    intent.putExtra("description", cursor.getString(cursor.getColumnIndexOrThrow("description")))
+                    intent.putExtra("description2", cursor.getString(cursor.getColumnIndexOrThrow("description2")))
+                    intent.putExtra("description3", cursor.getString(cursor.getColumnIndexOrThrow("description3")))
+                    intent.putExtra("variables", cursor.getString(cursor.getColumnIndexOrThrow("variables")))
 
-                    formuls.putExtra("description_eng", cursor.getString(cursor.getColumnIndexOrThrow("description_eng")))
-                    formuls.putExtra("description2_eng", cursor.getString(cursor.getColumnIndexOrThrow("description2_eng")))
-                    formuls.putExtra("description3_eng", cursor.getString(cursor.getColumnIndexOrThrow("description3_eng")))
-                    formuls.putExtra("variables_eng", cursor.getString(cursor.getColumnIndexOrThrow("variables_eng")))
+                    intent.putExtra("description_eng", cursor.getString(cursor.getColumnIndexOrThrow("description_eng")))
+                    intent.putExtra("description2_eng", cursor.getString(cursor.getColumnIndexOrThrow("description2_eng")))
+                    intent.putExtra("description3_eng", cursor.getString(cursor.getColumnIndexOrThrow("description3_eng")))
+                    intent.putExtra("variables_eng", cursor.getString(cursor.getColumnIndexOrThrow("variables_eng")))
 
-                    formuls.putExtra("description_uk", cursor.getString(cursor.getColumnIndexOrThrow("description_uk")))
-                    formuls.putExtra("description2_uk", cursor.getString(cursor.getColumnIndexOrThrow("description2_uk")))
-                    formuls.putExtra("description3_uk", cursor.getString(cursor.getColumnIndexOrThrow("description3_uk")))
-                    formuls.putExtra("variables_uk", cursor.getString(cursor.getColumnIndexOrThrow("variables_uk")))
+                    intent.putExtra("description_uk", cursor.getString(cursor.getColumnIndexOrThrow("description_uk")))
+                    intent.putExtra("description2_uk", cursor.getString(cursor.getColumnIndexOrThrow("description2_uk")))
+                    intent.putExtra("description3_uk", cursor.getString(cursor.getColumnIndexOrThrow("description3_uk")))
+                    intent.putExtra("variables_uk", cursor.getString(cursor.getColumnIndexOrThrow("variables_uk")))
 
-                    formuls.putExtra("description_hi", cursor.getString(cursor.getColumnIndexOrThrow("description_hi")))
-                    formuls.putExtra("description2_hi", cursor.getString(cursor.getColumnIndexOrThrow("description2_hi")))
-                    formuls.putExtra("description3_hi", cursor.getString(cursor.getColumnIndexOrThrow("description3_hi")))
-                    formuls.putExtra("variables_hi", cursor.getString(cursor.getColumnIndexOrThrow("variables_hi")))
+                    intent.putExtra("description_hi", cursor.getString(cursor.getColumnIndexOrThrow("description_hi")))
+                    intent.putExtra("description2_hi", cursor.getString(cursor.getColumnIndexOrThrow("description2_hi")))
+                    intent.putExtra("description3_hi", cursor.getString(cursor.getColumnIndexOrThrow("description3_hi")))
+                    intent.putExtra("variables_hi", cursor.getString(cursor.getColumnIndexOrThrow("variables_hi")))
 
-                    formuls.putExtra("description_de", cursor.getString(cursor.getColumnIndexOrThrow("description_de")))
-                    formuls.putExtra("description2_de", cursor.getString(cursor.getColumnIndexOrThrow("description2_de")))
-                    formuls.putExtra("description3_de", cursor.getString(cursor.getColumnIndexOrThrow("description3_de")))
-                    formuls.putExtra("variables_de", cursor.getString(cursor.getColumnIndexOrThrow("variables_de")))
+                    intent.putExtra("description_de", cursor.getString(cursor.getColumnIndexOrThrow("description_de")))
+                    intent.putExtra("description2_de", cursor.getString(cursor.getColumnIndexOrThrow("description2_de")))
+                    intent.putExtra("description3_de", cursor.getString(cursor.getColumnIndexOrThrow("description3_de")))
+                    intent.putExtra("variables_de", cursor.getString(cursor.getColumnIndexOrThrow("variables_de")))
 
-                    formuls.putExtra("color", cursor.getString(cursor.getColumnIndexOrThrow("color")))
-                    formuls.putExtra("calc_activity", cursor.getString(cursor.getColumnIndexOrThrow("calc_activity")))
+                    intent.putExtra("color", cursor.getString(cursor.getColumnIndexOrThrow("color")))
+                    intent.putExtra("calc_activity", cursor.getString(cursor.getColumnIndexOrThrow("calc_activity")))
                     // The image extra is always the fixed placeholder "##", never a column value.
-                    formuls.putExtra("image", "##")
+                    intent.putExtra("image", "##")
 
-                    startActivity(formuls)
+                    startActivity(intent)
                 }
             }
     }

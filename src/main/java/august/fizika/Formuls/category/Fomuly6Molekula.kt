@@ -34,7 +34,7 @@ import august.fizika.Formuls.ReadFormuls
 import august.fizika.R
 import august.fizika.Adapters.Adapter_Formuly as FormulaCursorAdapter
 import august.fizika.DBHELPER.FormulsDatabase as FormulaDatabase
-import august.fizika.prefs.ThemeApplier
+import august.fizika.prefs.LanguageApplier
 
 import java.util.Locale
 
@@ -77,7 +77,7 @@ class Fomuly6Molekula : AppCompatActivity() {
         // The keyboard stays hidden on entry even though the screen has a search field.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
-        ThemeApplier.apply(this)
+        LanguageApplier.apply(this)
 
         setContentView(R.layout.activity_formuls_category)
 
@@ -95,27 +95,25 @@ class Fomuly6Molekula : AppCompatActivity() {
             supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
 
-        val nameCategoryView = findViewById<View>(R.id.tv_ab) as TextView
+        val nameCategoryView = findViewById<TextView>(R.id.tv_ab)
         nameCategoryView.text = resources.getString(titleRes)
 
-        val descView = findViewById<View>(R.id.tv_descr) as TextView
+        val descView = findViewById<TextView>(R.id.tv_descr)
         descView.text = resources.getString(descriptionRes)
 
-        val iconView = findViewById<View>(R.id.iv_icon) as ImageView
+        val iconView = findViewById<ImageView>(R.id.iv_icon)
         iconView.background = resources.getDrawable(iconRes)
 
-        val backgroundView = findViewById<View>(R.id.iv_back) as ImageView
+        val backgroundView = findViewById<ImageView>(R.id.iv_back)
         backgroundView.background = resources.getDrawable(backgroundRes)
 
 
-        val btnClear = findViewById<View>(R.id.btn_clear) as RelativeLayout
+        val btnClear = findViewById<RelativeLayout>(R.id.btn_clear)
         btnClear.visibility = View.GONE
-        val editTextSearch = findViewById<View>(R.id.et_search) as EditText
+        val editTextSearch = findViewById<EditText>(R.id.et_search)
         editTextSearch.setText("")
-        val searchET = findViewById<View>(R.id.et_search) as EditText
-        searchET.hint = resources.getString(R.string.search_incategory)
-        val etSearchHintColor = findViewById<View>(R.id.et_search) as EditText
-        etSearchHintColor.setHintTextColor(ContextCompat.getColor(this, R.color.serch_hint))
+        editTextSearch.hint = resources.getString(R.string.search_incategory)
+        editTextSearch.setHintTextColor(ContextCompat.getColor(this, R.color.serch_hint))
         // The private field is looked up by reflection to tint the search caret; any failure is
         // swallowed, so the platform's default caret stays.
         try {
@@ -125,8 +123,7 @@ class Fomuly6Molekula : AppCompatActivity() {
         } catch (ignored: Exception) {
         }
 
-        val editTextSearch2 = findViewById<View>(R.id.et_search) as EditText
-        editTextSearch2.addTextChangedListener(object : TextWatcher {
+        editTextSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -136,20 +133,18 @@ class Fomuly6Molekula : AppCompatActivity() {
 
             override fun afterTextChanged(s: Editable) {
                 // we will call search suggestion each type a character in the editable
-                val editTextSearch3 = findViewById<View>(R.id.et_search) as EditText
-
                 // This runs on every edit, including the one that empties the field, so
                 // applySearch is called before the empty-text branch below.
-                applySearch(editTextSearch3.text.toString())
+                applySearch(editTextSearch.text.toString())
 
                 if (findViewById<EditText>(R.id.et_search).length() == 0) {
-                    val btnClear = findViewById<View>(R.id.btn_clear) as RelativeLayout
+                    val btnClear = findViewById<RelativeLayout>(R.id.btn_clear)
                     btnClear.visibility = View.GONE
                     // When the field is empty, the exact category filter replaces whatever
                     // applySearch just set, so the full category list comes back.
                     cursorAdapter!!.changeCursor(formulaDao!!.queryFormulas(nameColumn, categoryFilter))
                 } else {
-                    val btnClear = findViewById<View>(R.id.btn_clear) as RelativeLayout
+                    val btnClear = findViewById<RelativeLayout>(R.id.btn_clear)
                     btnClear.visibility = View.VISIBLE
                 }
             }
@@ -172,8 +167,7 @@ class Fomuly6Molekula : AppCompatActivity() {
         })
 
 
-        val btnRTEClear = findViewById<View>(R.id.btn_clear) as RelativeLayout
-        btnRTEClear.setOnClickListener {
+        btnClear.setOnClickListener {
             Toast.makeText(this@Fomuly6Molekula, resources.getString(R.string.search_filtr_null), Toast.LENGTH_SHORT).show()
             // Clearing the text fires afterTextChanged, which re-queries on its own; the next line
             // queries once more.
@@ -182,13 +176,13 @@ class Fomuly6Molekula : AppCompatActivity() {
         }
 
 
-        val list = findViewById<View>(R.id.lvData) as ListView
+        val list = findViewById<ListView>(R.id.lvData)
         // The empty view is shown whenever the adapter has no rows, such as after a search with no
         // matches.
         list.emptyView = findViewById(R.id.empty_elemets)
 
-        val btnRTESearchBack = findViewById<View>(R.id.btn_search_back) as RelativeLayout
-        btnRTESearchBack.setOnClickListener {
+        val btnSearchBack = findViewById<RelativeLayout>(R.id.btn_search_back)
+        btnSearchBack.setOnClickListener {
             findViewById<EditText>(R.id.et_search).setText("")
             cursorAdapter!!.changeCursor(formulaDao!!.queryFormulas(nameColumn, categoryFilter))
         }
@@ -196,15 +190,15 @@ class Fomuly6Molekula : AppCompatActivity() {
         currentCursor = formulaDao!!.queryFormulas(nameColumn, categoryFilter)
         cursorAdapter = FormulaCursorAdapter(this, currentCursor!!,
             arrayOf(defaultNameColumn), intArrayOf(R.id.tv_name))
-        val lvData = findViewById<View>(R.id.lvData) as ListView
+        val lvData = findViewById<ListView>(R.id.lvData)
         val footerView = inflateFooter(footerBackgroundRes)
         // The footer is added before the adapter is set, the order older ListView versions
         // require.
         lvData.addFooterView(footerView)
-        (findViewById<View>(R.id.lvData) as ListView).adapter = cursorAdapter
-        ViewCompat.setNestedScrollingEnabled(findViewById<View>(R.id.lvData) as ListView, true)
+        findViewById<ListView>(R.id.lvData).adapter = cursorAdapter
+        ViewCompat.setNestedScrollingEnabled(findViewById<ListView>(R.id.lvData), true)
 
-        (findViewById<View>(R.id.lvData) as ListView).onItemClickListener = object : AdapterView.OnItemClickListener {
+        findViewById<ListView>(R.id.lvData).onItemClickListener = object : AdapterView.OnItemClickListener {
 
             override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 // moveToPosition makes sure the row at the tapped position is the one read,
@@ -213,41 +207,41 @@ class Fomuly6Molekula : AppCompatActivity() {
 
                 cursor.moveToPosition(position)
 
-                val readMechanicaActivity = Intent(this@Fomuly6Molekula, ReadFormuls::class.java)
+                val intent = Intent(this@Fomuly6Molekula, ReadFormuls::class.java)
                 // getColumnIndexOrThrow throws IllegalArgumentException if the cursor lacks a
                 // column, so queryFormulas must return every column read here.
-                readMechanicaActivity.putExtra("name", cursor.getString(cursor.getColumnIndexOrThrow("name")))
-                readMechanicaActivity.putExtra("name_eng", cursor.getString(cursor.getColumnIndexOrThrow("name_eng")))
-                readMechanicaActivity.putExtra("name_uk", cursor.getString(cursor.getColumnIndexOrThrow("name_uk")))
-                readMechanicaActivity.putExtra("name_hi", cursor.getString(cursor.getColumnIndexOrThrow("name_hi")))
-                readMechanicaActivity.putExtra("name_de", cursor.getString(cursor.getColumnIndexOrThrow("name_de")))
-                readMechanicaActivity.putExtra("formula", cursor.getString(cursor.getColumnIndexOrThrow("formula")))
-                readMechanicaActivity.putExtra("formula2", cursor.getString(cursor.getColumnIndexOrThrow("formula2")))
-                readMechanicaActivity.putExtra("formula3", cursor.getString(cursor.getColumnIndexOrThrow("formula3")))
-                readMechanicaActivity.putExtra("description", cursor.getString(cursor.getColumnIndexOrThrow("description")))
-                readMechanicaActivity.putExtra("description2", cursor.getString(cursor.getColumnIndexOrThrow("description2")))
-                readMechanicaActivity.putExtra("description3", cursor.getString(cursor.getColumnIndexOrThrow("description3")))
-                readMechanicaActivity.putExtra("variables", cursor.getString(cursor.getColumnIndexOrThrow("variables")))
-                readMechanicaActivity.putExtra("description_eng", cursor.getString(cursor.getColumnIndexOrThrow("description_eng")))
-                readMechanicaActivity.putExtra("description2_eng", cursor.getString(cursor.getColumnIndexOrThrow("description2_eng")))
-                readMechanicaActivity.putExtra("description3_eng", cursor.getString(cursor.getColumnIndexOrThrow("description3_eng")))
-                readMechanicaActivity.putExtra("variables_eng", cursor.getString(cursor.getColumnIndexOrThrow("variables_eng")))
-                readMechanicaActivity.putExtra("description_uk", cursor.getString(cursor.getColumnIndexOrThrow("description_uk")))
-                readMechanicaActivity.putExtra("description2_uk", cursor.getString(cursor.getColumnIndexOrThrow("description2_uk")))
-                readMechanicaActivity.putExtra("description3_uk", cursor.getString(cursor.getColumnIndexOrThrow("description3_uk")))
-                readMechanicaActivity.putExtra("variables_uk", cursor.getString(cursor.getColumnIndexOrThrow("variables_uk")))
-                readMechanicaActivity.putExtra("description_hi", cursor.getString(cursor.getColumnIndexOrThrow("description_hi")))
-                readMechanicaActivity.putExtra("description2_hi", cursor.getString(cursor.getColumnIndexOrThrow("description2_hi")))
-                readMechanicaActivity.putExtra("description3_hi", cursor.getString(cursor.getColumnIndexOrThrow("description3_hi")))
-                readMechanicaActivity.putExtra("variables_hi", cursor.getString(cursor.getColumnIndexOrThrow("variables_hi")))
-                readMechanicaActivity.putExtra("description_de", cursor.getString(cursor.getColumnIndexOrThrow("description_de")))
-                readMechanicaActivity.putExtra("description2_de", cursor.getString(cursor.getColumnIndexOrThrow("description2_de")))
-                readMechanicaActivity.putExtra("description3_de", cursor.getString(cursor.getColumnIndexOrThrow("description3_de")))
-                readMechanicaActivity.putExtra("variables_de", cursor.getString(cursor.getColumnIndexOrThrow("variables_de")))
-                readMechanicaActivity.putExtra("color", cursor.getString(cursor.getColumnIndexOrThrow("color")))
-                readMechanicaActivity.putExtra("calc_activity", cursor.getString(cursor.getColumnIndexOrThrow("calc_activity")))
-                readMechanicaActivity.putExtra("image", "##")
-                startActivity(readMechanicaActivity)
+                intent.putExtra("name", cursor.getString(cursor.getColumnIndexOrThrow("name")))
+                intent.putExtra("name_eng", cursor.getString(cursor.getColumnIndexOrThrow("name_eng")))
+                intent.putExtra("name_uk", cursor.getString(cursor.getColumnIndexOrThrow("name_uk")))
+                intent.putExtra("name_hi", cursor.getString(cursor.getColumnIndexOrThrow("name_hi")))
+                intent.putExtra("name_de", cursor.getString(cursor.getColumnIndexOrThrow("name_de")))
+                intent.putExtra("formula", cursor.getString(cursor.getColumnIndexOrThrow("formula")))
+                intent.putExtra("formula2", cursor.getString(cursor.getColumnIndexOrThrow("formula2")))
+                intent.putExtra("formula3", cursor.getString(cursor.getColumnIndexOrThrow("formula3")))
+                intent.putExtra("description", cursor.getString(cursor.getColumnIndexOrThrow("description")))
+                intent.putExtra("description2", cursor.getString(cursor.getColumnIndexOrThrow("description2")))
+                intent.putExtra("description3", cursor.getString(cursor.getColumnIndexOrThrow("description3")))
+                intent.putExtra("variables", cursor.getString(cursor.getColumnIndexOrThrow("variables")))
+                intent.putExtra("description_eng", cursor.getString(cursor.getColumnIndexOrThrow("description_eng")))
+                intent.putExtra("description2_eng", cursor.getString(cursor.getColumnIndexOrThrow("description2_eng")))
+                intent.putExtra("description3_eng", cursor.getString(cursor.getColumnIndexOrThrow("description3_eng")))
+                intent.putExtra("variables_eng", cursor.getString(cursor.getColumnIndexOrThrow("variables_eng")))
+                intent.putExtra("description_uk", cursor.getString(cursor.getColumnIndexOrThrow("description_uk")))
+                intent.putExtra("description2_uk", cursor.getString(cursor.getColumnIndexOrThrow("description2_uk")))
+                intent.putExtra("description3_uk", cursor.getString(cursor.getColumnIndexOrThrow("description3_uk")))
+                intent.putExtra("variables_uk", cursor.getString(cursor.getColumnIndexOrThrow("variables_uk")))
+                intent.putExtra("description_hi", cursor.getString(cursor.getColumnIndexOrThrow("description_hi")))
+                intent.putExtra("description2_hi", cursor.getString(cursor.getColumnIndexOrThrow("description2_hi")))
+                intent.putExtra("description3_hi", cursor.getString(cursor.getColumnIndexOrThrow("description3_hi")))
+                intent.putExtra("variables_hi", cursor.getString(cursor.getColumnIndexOrThrow("variables_hi")))
+                intent.putExtra("description_de", cursor.getString(cursor.getColumnIndexOrThrow("description_de")))
+                intent.putExtra("description2_de", cursor.getString(cursor.getColumnIndexOrThrow("description2_de")))
+                intent.putExtra("description3_de", cursor.getString(cursor.getColumnIndexOrThrow("description3_de")))
+                intent.putExtra("variables_de", cursor.getString(cursor.getColumnIndexOrThrow("variables_de")))
+                intent.putExtra("color", cursor.getString(cursor.getColumnIndexOrThrow("color")))
+                intent.putExtra("calc_activity", cursor.getString(cursor.getColumnIndexOrThrow("calc_activity")))
+                intent.putExtra("image", "##")
+                startActivity(intent)
 
             }
         }
@@ -315,23 +309,23 @@ class Fomuly6Molekula : AppCompatActivity() {
         val layoutInflater = layoutInflater
         val footerView = layoutInflater.inflate(R.layout.head_footer, null)
 
-        val llGoPro = footerView.findViewById<View>(R.id.ll_go_pro) as LinearLayout
+        val llGoPro = footerView.findViewById<LinearLayout>(R.id.ll_go_pro)
         // The no-op listener makes the layout clickable, so taps on it are consumed by the layout
         // itself.
         llGoPro.setOnClickListener(EmptyClickListener)
 
-        val btnPro = footerView.findViewById<View>(R.id.btn_pro) as RelativeLayout
+        val btnPro = footerView.findViewById<RelativeLayout>(R.id.btn_pro)
         btnPro.setBackgroundResource(backgroundResource)
         btnPro.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
 
                 val appname = resources.getString(R.string.app_name)
-                val languageToLoad = Locale.getDefault()
-                val lang = languageToLoad.language
+                val locale = Locale.getDefault()
+                val lang = locale.language
                 val device = Build.DEVICE
                 val model = Build.MODEL
                 val release = Build.VERSION.RELEASE
-                val i = Build.VERSION.SDK_INT
+                val sdk = Build.VERSION.SDK_INT
 
                 val et = findViewById<EditText>(R.id.et_search)
 
@@ -347,7 +341,7 @@ class Fomuly6Molekula : AppCompatActivity() {
                 val message = "App name: $appname - $lang\n" +
                         "Code error: $codError\n" +
                         "Device: $device $model\n" +
-                        "Android: $release (SDK:$i) \n" +
+                        "Android: $release (SDK:$sdk) \n" +
                         "Category: $category\n" +
                         "Search query: $searchQuery\n" +
                         "Your message: "

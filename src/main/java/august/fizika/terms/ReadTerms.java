@@ -158,10 +158,10 @@ public final class ReadTerms extends AppCompatActivity {
                     ss.removeSpan(span);
                 }
 
-                // Queries of one character or none highlight nothing and restore the text without
+                ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setText(ss, TextView.BufferType.SPANNABLE);
+                // Queries of one character or none highlight nothing, so the text stays without
                 // highlights.
                 if (text.length() > 1) {
-                    ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setText(ss, TextView.BufferType.SPANNABLE);
                     // The next search starts one past the last hit, so overlapping hits are marked
                     // too. For a two-character query, hits at 0 and 1 both get spans.
                     for (int i = 0; i < value.length() && position != -1; i = position + 1) {
@@ -178,8 +178,6 @@ public final class ReadTerms extends AppCompatActivity {
 
                         ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setText(ss, TextView.BufferType.SPANNABLE);
                     }
-                } else {
-                        ((TextView) ReadTerms.this.findCachedView(R.id.tv_description)).setText(ss, TextView.BufferType.SPANNABLE);
                 }
             }
 
